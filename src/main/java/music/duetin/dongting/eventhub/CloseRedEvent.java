@@ -1,0 +1,7 @@
+package music.duetin.dongting.eventhub;
+
+/**
+ * Carries no data; only its type carries meaning.
+ */
+public class CloseRedEvent {
+}

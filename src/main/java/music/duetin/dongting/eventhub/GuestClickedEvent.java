@@ -1,0 +1,7 @@
+package music.duetin.dongting.eventhub;
+
+/**
+ * 点击游客事件
+ */
+public class GuestClickedEvent {
+}

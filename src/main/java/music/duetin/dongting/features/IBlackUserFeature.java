@@ -1,0 +1,7 @@
+package music.duetin.dongting.features;
+
+/**
+ * Declares nothing beyond IBaseFeature's Activity and lifecycle accessors.
+ */
+public interface IBlackUserFeature extends IBaseFeature{
+}

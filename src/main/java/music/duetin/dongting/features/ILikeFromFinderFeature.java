@@ -1,0 +1,7 @@
+package music.duetin.dongting.features;
+
+/**
+ * Adds no methods of its own beyond IBaseFeature.
+ */
+public interface ILikeFromFinderFeature extends IBaseFeature{
+}

@@ -1,0 +1,8 @@
+package music.duetin.dongting.utils;
+
+public interface GreetingSentListener {
+
+    void onEditTextFill();
+
+    void sentGreeting(String msg);
+}
