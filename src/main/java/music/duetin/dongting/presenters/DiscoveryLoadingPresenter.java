@@ -203,7 +203,7 @@ public class DiscoveryLoadingPresenter extends AbsPresenter<DiscoveryData, IDisc
     private void requestData() {
         Dueter activedDueter = DataBaseManager.getInstance().getActivedDueter();
         if (activedDueter != null) {
-            String sex = activedDueter.getSearch_gender();
+            String sex = String.valueOf(activedDueter.getSearch_gender());
             putParams("sex", sex);
             if (!TextUtils.isEmpty(SharedPrefsUtils.getString("atv_altitude")) && !TextUtils.isEmpty(SharedPrefsUtils.getString("atv_latitude"))) {
                 putParams("longitude", SharedPrefsUtils.getString("atv_altitude"));

@@ -52,7 +52,7 @@ public class NickViewModel extends BaseViewModel implements IEditProfileFeature 
             dialog.setCancelable(false);
             dialog.setCustomTextView(R.id.content_text, R.string.kg)
                     .setCustomButtonText(R.id.button17, R.string.ez)
-                    .setOnCustomClickListener(R.id.button17, (dialog1, which) -> {
+                    .setOnCustomClickListener(R.id.button17, dialog1 -> {
                         dialog1.dismiss();
                     }).show();
         } else if(TextUtils.isEmpty(nickName.get()) || nickName.get().length() < 2 || nickName.get().length() > 18) {
@@ -61,7 +61,7 @@ public class NickViewModel extends BaseViewModel implements IEditProfileFeature 
             dialog.setCancelable(false);
             dialog.setCustomTextView(R.id.content_text, R.string.kf)
                     .setCustomButtonText(R.id.button17, R.string.ez)
-                    .setOnCustomClickListener(R.id.button17, (dialog1, which) -> {
+                    .setOnCustomClickListener(R.id.button17, dialog1 -> {
                         dialog1.dismiss();
                     }).show();
 

@@ -26,6 +26,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +34,7 @@ import music.duetin.DuetinApplicaition;
 import music.duetin.dongting.model.DataBaseManager;
 import music.duetin.dongting.model.UUIDs;
 import music.duetin.dongting.model.database.Dueter;
+import music.duetin.dongting.net.ServerSetting;
 import music.duetin.dongting.net.oldservice.OSSExceptionRequest;
 import music.duetin.dongting.utils.Debug;
 
@@ -114,7 +116,7 @@ public class AliYunService {
     }
 
     public void install(Application application) {
-        AliYunAuthCredentialsrProvider credentialProvider = new AliYunAuthCredentialsrProvider(STSSERVER);
+        AliYunAuthCredentialsrProvider credentialProvider = new AliYunAuthCredentialsrProvider(ServerSetting.url(STSSERVER, "api/v2/account/ali_oss_auth/"));
         ClientConfiguration conf = new ClientConfiguration();
         // Both timeouts are in milliseconds: 15 * 1000 = 15000 ms, or 15 seconds.
         conf.setConnectionTimeout(15 * 1000); // 连接超时
@@ -123,7 +125,16 @@ public class AliYunService {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
         // The client gets its credentials through the provider, which is pointed at STSSERVER.
-        mOss = new OSSClient(application,endPoint,credentialProvider,conf);
+        String server = ServerSetting.url(null, "");
+        if (server != null) {
+            // For an IP endpoint the SDK sends no Host header and the path //<key>; through the
+            // stand-in server as proxy, the request line keeps the whole URL.
+            URI uri = URI.create(server);
+            conf.setIpWithHeader(uri.getAuthority());
+            conf.setProxyHost(uri.getHost());
+            conf.setProxyPort(uri.getPort());
+        }
+        mOss = new OSSClient(application,ServerSetting.url(endPoint, ""),credentialProvider,conf);
     }
 
 

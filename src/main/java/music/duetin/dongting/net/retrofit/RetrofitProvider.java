@@ -1,6 +1,8 @@
 package music.duetin.dongting.net.retrofit;
 
+import music.duetin.BuildConfig;
 import music.duetin.DuetinApplicaition;
+import music.duetin.dongting.net.ServerSetting;
 import music.duetin.dongting.net.okhttp.OkHttpClientProvider;
 import music.duetin.dongting.net.retrofit.converter.StringConverterFactory;
 
@@ -32,7 +34,7 @@ public final class RetrofitProvider {
             // The String converter comes before Gson because Retrofit uses the first factory that
             // accepts a type. In the other order, String responses would go through Gson.
             Retrofit.Builder builder = new Retrofit.Builder()
-                    .baseUrl("https://api.example/api/v2/")
+                    .baseUrl(ServerSetting.url(BuildConfig.SERVER_URL, "api/v2/"))
                     // add Scalars Converter
                     .addConverterFactory(StringConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

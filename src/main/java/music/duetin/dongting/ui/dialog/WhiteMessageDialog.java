@@ -99,4 +99,12 @@ public class WhiteMessageDialog extends DialogFragment {
   public interface WhiteMessageDialogOnClick {
     void onSure();
   }
+
+  public interface OnClickSelect {
+    void onClickPositive();
+  }
+
+  public WhiteMessageDialog setOnClickListener(OnClickSelect select) {
+    return setOnClickListener((WhiteMessageDialogOnClick) select::onClickPositive);
+  }
 }

@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment<FragmentV2HomeBinding, NewHomeVie
                 return makeMovementFlags(0, 0);
             }
 
-            return makeMovementFlags(0, UP);
+            return makeMovementFlags(0, ItemTouchHelper.UP);
         }
 
         @Override

@@ -1,0 +1,190 @@
+package music.duetin.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import music.duetin.R;
+import music.duetin.dongting.databinding.baseAdapters.ViewBindingAdapter;
+
+/**
+ * Binds the two-button message with a title: title (21) and tips (20) as texts. WhiteMessageDialog
+ * finds the buttons by their ids tvNo and tvYes and handles their clicks itself.
+ */
+public class V2DialogWhiteMessageBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final RelativeLayout mboundView0;
+    @NonNull
+    private final CardView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    public final TextView tvNo;
+    @NonNull
+    public final TextView tvYes;
+    @Nullable
+    private String mTitle;
+    @Nullable
+    private String mTips;
+
+    /**
+     * 0x1 title, 0x2 tips, 0x4 full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public V2DialogWhiteMessageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (CardView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.tvNo = (TextView) bindings[4];
+        this.tvNo.setTag(null);
+        this.tvYes = (TextView) bindings[5];
+        this.tvYes.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (20 == variableId) {
+            setTips((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public void setTips(@Nullable String Tips) {
+        this.mTips = Tips;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getTips() {
+        return mTips;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String title = mTitle;
+        java.lang.String tips = mTips;
+
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            ViewBindingAdapter.setAdjust(this.mboundView1, true);
+            ViewBindingAdapter.setAdjust(this.mboundView2, true);
+            ViewBindingAdapter.setAdjust(this.mboundView3, true);
+            ViewBindingAdapter.setAdjust(this.tvNo, true);
+            ViewBindingAdapter.setAdjust(this.tvYes, true);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView2, title);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView3, tips);
+        }
+    }
+    @NonNull
+    public static V2DialogWhiteMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static V2DialogWhiteMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<V2DialogWhiteMessageBinding>inflate(inflater, R.layout.v2_dialog_white_message, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static V2DialogWhiteMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static V2DialogWhiteMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.v2_dialog_white_message, null, false), bindingComponent);
+    }
+    @NonNull
+    public static V2DialogWhiteMessageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static V2DialogWhiteMessageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/v2_dialog_white_message_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new V2DialogWhiteMessageBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,4 @@
+package music.duetin.dongting.transport;
+
+public class AwardData extends BaseData {
+}

@@ -1,0 +1,4 @@
+package music.duetin.dongting.transport;
+
+public class SearchMusicData extends BaseData {
+}

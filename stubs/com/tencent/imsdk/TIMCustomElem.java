@@ -1,0 +1,10 @@
+// Stands in for the Tencent IM SDK: a small client of the IM part of the stub server (stubserver.ImServer).
+package com.tencent.imsdk;
+
+public class TIMCustomElem extends TIMElem {
+    byte[] data;
+
+    public byte[] getData() {
+        return data;
+    }
+}

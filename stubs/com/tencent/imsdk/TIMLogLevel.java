@@ -1,0 +1,6 @@
+// Stands in for the Tencent IM SDK: a small client of the IM part of the stub server (stubserver.ImServer).
+package com.tencent.imsdk;
+
+public enum TIMLogLevel {
+    DEBUG
+}

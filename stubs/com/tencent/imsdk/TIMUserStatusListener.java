@@ -1,0 +1,8 @@
+// Stands in for the Tencent IM SDK: a small client of the IM part of the stub server (stubserver.ImServer).
+package com.tencent.imsdk;
+
+public interface TIMUserStatusListener {
+    void onForceOffline();
+
+    void onUserSigExpired();
+}
