@@ -3,14 +3,13 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMCallBack;
-import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMUserConfig;
-import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
+import com.tencent.imsdk.ext.message.TIMManagerExt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,12 +19,24 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import music.duetin.dongting.model.im.callback.ChatCallback;
+import music.duetin.dongting.model.im.callback.ConversationCallback;
+import music.duetin.dongting.model.im.event.FriendshipEvent;
+import music.duetin.dongting.model.im.event.GroupEvent;
+import music.duetin.dongting.model.im.event.MessageEvent;
+import music.duetin.dongting.model.im.event.RefreshEvent;
+import music.duetin.dongting.model.im.message.TextMessage;
+import music.duetin.dongting.model.im.presenter.ChatPresenter;
+import music.duetin.dongting.model.im.presenter.ConversationPresenter;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +45,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Two IM users: u1 through the IM SDK stand-in, u2 speaking the IM protocol directly.
+ * Two IM users: u1 is the app (its IM layer over the IM SDK stand-in), u2 speaks the IM protocol
+ * directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImServerTest {
@@ -57,8 +69,12 @@ public class ImServerTest {
 
     @Test
     public void textsGoBothWays() throws Exception {
-        List<TIMMessage> received = new ArrayList<>();
-        TIMManager.getInstance().setUserConfig(new TIMUserConfig().setMessageListener(received::addAll));
+        TIMUserConfig config = new TIMUserConfig();
+        RefreshEvent.getInstance().init(config);
+        config = FriendshipEvent.getInstance().init(config);
+        config = GroupEvent.getInstance().init(config);
+        config = MessageEvent.getInstance().init(config);
+        TIMManager.getInstance().setUserConfig(config);
         int[] login = {-1};
         TIMManager.getInstance().login("u1", "wrong", callback(login));
         waitFor(() -> login[0] != -1);
@@ -68,37 +84,55 @@ public class ImServerTest {
         waitFor(() -> login[0] != -1);
         assertEquals(0, login[0]);
 
-        post("u2", "sig2", "send", "{\"peer\":\"u1\",\"elems\":[{\"type\":\"text\",\"text\":\"hello\"}]}");
-        waitFor(() -> !received.isEmpty());
-        TIMMessage got = received.get(0);
-        assertEquals("hello", ((TIMTextElem) got.getElement(0)).getText());
-        assertEquals("u2", got.getConversation().getPeer());
-        assertFalse(got.isSelf());
-        assertEquals(1, new TIMConversationExt(got.getConversation()).getUnreadMessageNum());
+        List<Object[]> chat = new ArrayList<>();
+        List<Object[]> list = new ArrayList<>();
+        ChatPresenter chatPresenter = new ChatPresenter(recorder(ChatCallback.class, chat), "u2", TIMConversationType.C2C);
+        new ConversationPresenter(recorder(ConversationCallback.class, list));
+        chatPresenter.initConversation();
+        chatPresenter.start();
+        chatPresenter.sendMessage(new TextMessage("hi", 0).getMessage());
+        waitFor(() -> find(chat, "onSendMessageSuccess") != null && find(list, "updateMessage") != null);
 
-        TIMMessage reply = new TIMMessage();
-        TIMTextElem text = new TIMTextElem();
-        text.setText("hi");
-        reply.addElement(text);
-        TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "u2");
-        boolean[] sent = {false};
-        conversation.sendMessage(reply, new TIMValueCallBack<TIMMessage>() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess(TIMMessage message) {
-                sent[0] = true;
-            }
-        });
-        waitFor(() -> sent[0]);
         JsonObject sync = post("u2", "sig2", "sync", "{\"since\":0,\"friendsVer\":0}");
-        JsonObject last = sync.getAsJsonArray("messages").get(0).getAsJsonObject();
-        assertEquals("u1", last.get("from").getAsString());
-        assertEquals("hi", last.getAsJsonArray("elems").get(0).getAsJsonObject().get("text").getAsString());
+        JsonObject got = sync.getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals("u1", got.get("from").getAsString());
+        assertEquals("hi", got.getAsJsonArray("elems").get(0).getAsJsonObject().get("text").getAsString());
         assertEquals(1, sync.getAsJsonArray("conversations").get(0).getAsJsonObject().get("unread").getAsInt());
-        assertEquals(1, received.size());
+
+        list.clear();
+        post("u2", "sig2", "send", "{\"peer\":\"u1\",\"elems\":[{\"type\":\"text\",\"text\":\"hello\"}]}");
+        waitFor(() -> find(chat, "showMessage") != null && find(list, "updateMessage") != null);
+        for (Object[] shown : new Object[][]{find(chat, "showMessage"), find(list, "updateMessage")}) {
+            TIMMessage reply = (TIMMessage) shown[0];
+            assertEquals("hello", ((TIMTextElem) reply.getElement(0)).getText());
+            assertEquals("u2", reply.getConversation().getPeer());
+            assertFalse(reply.isSelf());
+        }
+        // The open chat marks the reply read.
+        waitFor(() -> new TIMConversationExt(chatPresenter.getConversation()).getUnreadMessageNum() == 0
+                && TIMManagerExt.getInstance().getConversationList().size() == 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T recorder(Class<T> type, List<Object[]> calls) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) return method.invoke(calls, args);
+            Object[] call = new Object[(args == null ? 0 : args.length) + 1];
+            call[0] = method.getName();
+            if (args != null) System.arraycopy(args, 0, call, 1, args.length);
+            calls.add(call);
+            return null;
+        });
+    }
+
+    // The arguments of the first call of that name with a TIMMessage argument.
+    private static Object[] find(List<Object[]> calls, String name) {
+        for (Object[] call : calls) {
+            if (call[0].equals(name) && call.length > 1 && call[1] instanceof TIMMessage) {
+                return Arrays.copyOfRange(call, 1, call.length);
+            }
+        }
+        return null;
     }
 
     private static TIMCallBack callback(int[] code) {

@@ -17,6 +17,17 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                updateEmptyView();
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                updateEmptyView();
+            }
+        });
     }
 
     public void setMode(int mode) {
@@ -27,18 +38,6 @@ public class FlowLayout extends ViewGroup {
             removeView(emptyView);
         }
         emptyView = LayoutInflater.from(getContext()).inflate(layoutRes, this, false);
-        updateEmptyView();
-    }
-
-    @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        updateEmptyView();
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
         updateEmptyView();
     }
 

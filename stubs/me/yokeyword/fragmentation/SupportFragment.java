@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.List;
+import java.util.UUID;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -26,8 +27,6 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  * first enter animation (or the first frame when there is none).
  */
 public class SupportFragment extends RxFragment {
-    private static int tagCount;
-
     protected FragmentActivity _mActivity;
 
     private Bundle savedState;
@@ -187,7 +186,7 @@ public class SupportFragment extends RxFragment {
     }
 
     private static String newTag(Fragment fragment) {
-        return fragment.getClass().getName() + "#" + (++tagCount);
+        return fragment.getClass().getName() + "#" + UUID.randomUUID();
     }
 
     static void loadRoot(FragmentManager fm, int containerId, SupportFragment toFragment) {
@@ -246,27 +245,39 @@ public class SupportFragment extends RxFragment {
         ft.commitAllowingStateLoss();
     }
 
-    /** Pops this fragment's child stack until the last child of the given class is on top. */
+    /**
+     * Makes the last child of the given class the top of this fragment's child stack: pops the
+     * back-stack entries added after it and removes the children put over it in its container.
+     */
     public void popToChild(Class<?> fragmentClass, boolean includeTargetFragment) {
         FragmentManager fm = getChildFragmentManager();
-        Fragment target = null;
-        for (Fragment f : fm.getFragments()) {
-            if (f.getClass() == fragmentClass) {
-                target = f;
+        List<Fragment> fragments = fm.getFragments();
+        int target = -1;
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.get(i).getClass() == fragmentClass) {
+                target = i;
             }
         }
-        if (target == null) {
+        if (target < 0) {
             return;
         }
+        Fragment targetFragment = fragments.get(target);
         int from = 0;
         for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
-            if (target.getTag().equals(fm.getBackStackEntryAt(i).getName())) {
+            if (targetFragment.getTag().equals(fm.getBackStackEntryAt(i).getName())) {
                 from = includeTargetFragment ? i : i + 1;
             }
         }
         if (from < fm.getBackStackEntryCount()) {
             fm.popBackStack(fm.getBackStackEntryAt(from).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
+        FragmentTransaction ft = fm.beginTransaction();
+        for (int i = includeTargetFragment ? target : target + 1; i < fragments.size(); i++) {
+            if (fragments.get(i).getId() == targetFragment.getId()) {
+                ft.remove(fragments.get(i));
+            }
+        }
+        ft.commitAllowingStateLoss();
     }
 
     /** The last added SupportFragment of the child stack, or null. */
@@ -297,12 +308,14 @@ public class SupportFragment extends RxFragment {
     /** Transactions from this fragment that the plain start/pop calls don't cover. */
     public class ExtraTransaction {
 
-        /** Removes this fragment and adds toFragment in its place, as a back-stack entry. */
+        /**
+         * Removes this fragment and adds toFragment in its place, leaving the rest of the stack
+         * as it is. No back-stack entry: a chain of replacements keeps no old fragments.
+         */
         public void replace(SupportFragment toFragment) {
             toFragment.belowTag = belowTag;
             addOnTop(getFragmentManager(), getId(), toFragment)
                     .remove(SupportFragment.this)
-                    .addToBackStack(toFragment.getTag())
                     .commitAllowingStateLoss();
         }
 

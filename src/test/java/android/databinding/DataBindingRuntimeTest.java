@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,7 +53,8 @@ public class DataBindingRuntimeTest {
         final Integer[] clicked = new Integer[1];
         QuestinItemViewModel viewModel = new QuestinItemViewModel(activity, '1', "Q")
                 .setOnModifyAnswerListener(position -> clicked[0] = position);
-        V2ItemQuestinAndAnswerBinding binding = V2ItemQuestinAndAnswerBinding.inflate(LayoutInflater.from(activity));
+        V2ItemQuestinAndAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.v2_item_questin_and_answer, new FrameLayout(activity), false);
         binding.setVariable(23, viewModel);
         binding.setVariable(16, 4);
         binding.executePendingBindings();
