@@ -204,6 +204,11 @@ public class StubServer {
         return smsCodes.get(countryCode + phone);
     }
 
+    /** Whether the user's last account/login_state/ said online. */
+    public synchronized boolean online(int userId) {
+        return user(userId).online;
+    }
+
     /** The user of an IM identifier, or null. */
     synchronized User userByIdentifier(String identifier) {
         for (User u : users.values()) if (u.identifier.equals(identifier)) return u;

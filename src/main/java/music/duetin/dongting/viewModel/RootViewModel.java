@@ -5,42 +5,33 @@ import android.databinding.ObservableInt;
 import android.support.v4.app.Fragment;
 
 import com.tencent.imsdk.TIMMessage;
-import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.ArrayList;
 import java.util.Observable;
 import java.util.Observer;
 
 import music.duetin.R;
-import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.base.BaseViewModel;
 import music.duetin.dongting.eventhub.CloseRedEvent;
 import music.duetin.dongting.eventhub.NotifyCoinEvent;
 import music.duetin.dongting.eventhub.RootSelectedEvent;
-import music.duetin.dongting.features.ICustomDataFeature;
 import music.duetin.dongting.features.IRootToolbar;
 import music.duetin.dongting.model.im.event.MessageEvent;
-import music.duetin.dongting.presenters.CustomDataPresenter;
-import music.duetin.dongting.ui.fragments.AwardsFragment;
 import music.duetin.dongting.ui.fragments.RootFragment;
 
 /**
  * The main screen's tab bar: tab 0 discovery, 1 conversations, 2 own profile. A message from a
  * peer that arrives while the conversations tab is not shown lights the red point on that tab
  * until the tab is opened. COIN_COUNT is the coin balance that the like screens check and change.
- * When today's award has not been collected yet, the award screen is opened once.
  */
-public class RootViewModel extends BaseViewModel implements IRootToolbar, ICustomDataFeature, Observer {
+public class RootViewModel extends BaseViewModel implements IRootToolbar, Observer {
 
     public ObservableInt COIN_COUNT = new ObservableInt(0);
     private final ObservableInt currentSelected = new ObservableInt(0);
     private final ObservableBoolean hasFriendMsg = new ObservableBoolean(false);
-    private CustomDataPresenter customDataPresenter;
 
     public RootViewModel(Fragment fragment) {
         setFragment(fragment);
@@ -108,43 +99,18 @@ public class RootViewModel extends BaseViewModel implements IRootToolbar, ICusto
     }
 
     @Override
-    public void onGetCustomDataSuccess(ArrayList<String> coins, int day) {
-        if (getFragment() != null) {
-            ((BaseFragment) getFragment()).extraTransaction().startDontHideSelf(AwardsFragment.newInstance(day, coins));
-        }
-    }
-
-    @Override
-    public LifecycleTransformer getBindiingLifecycle() {
-        if (getFragment() != null)
-            return ((BaseFragment) getFragment()).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
-        return null;
-    }
-
-    @Override
     public int layoutId() {
         return R.layout.fragment_v2_root;
     }
 
     @Override
     public void onCreate() {
-        customDataPresenter = new CustomDataPresenter(this);
         MessageEvent.getInstance().addObserver(this);
-    }
-
-    @Override
-    public void onLazyInited() {
-        super.onLazyInited();
-        customDataPresenter.initResFromServer();
     }
 
     @Override
     public void onDestroy() {
         MessageEvent.getInstance().deleteObserver(this);
-        if (customDataPresenter != null) {
-            customDataPresenter.onDestroy();
-            customDataPresenter = null;
-        }
     }
 
     @Override

@@ -1,0 +1,89 @@
+package music.duetin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+
+import music.duetin.dongting.activities.MainActivity;
+import music.duetin.dongting.activities.RootActivity;
+import music.duetin.dongting.ui.fragments.RootFragment;
+import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
+
+/** Steps the profile jobs share: start signed in, open the own tab, follow started activities. */
+public final class ProfileHarness {
+
+    private ProfileHarness() {
+    }
+
+    /** From the app's start to the main screen, for a user who signed in on this device before. */
+    public static RootActivity startSignedIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHarness.answerPermissions(main, true);
+        AppHarness.answerPermissions(main, true);
+        AppHarness.waitUntil("the splash to finish", main::isFinishing, 20000);
+        RootActivity root = next(main, RootActivity.class);
+        AppHarness.waitUntil("the main screen", () -> AppHarness.shown(root, RootFragment.class) != null, 10000);
+        return root;
+    }
+
+    /** Swipes the main screen to its third page, the own profile, and waits for it to fill. */
+    public static SelfProfileInfoFragment ownTab(RootActivity root) {
+        ViewPager pager = AppHarness.shown(root, RootFragment.class).getView().findViewById(R.id.rootVp);
+        pager.setCurrentItem(2);
+        AppHarness.waitUntil("the own profile tab", () -> AppHarness.shown(root, SelfProfileInfoFragment.class) != null, 10000);
+        return AppHarness.shown(root, SelfProfileInfoFragment.class);
+    }
+
+    /** Builds the activity the given one started last, as the host would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands a finished activity's result to the activity that started it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        assertEquals(true, finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(),
+                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        AppHarness.pass(100);
+    }
+
+    /** A view of a data binding (fields of the binding class), by its field name. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T view(Object host, String name) {
+        try {
+            Object binding = field(host, "binding");
+            Field f = binding.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The value of a field of the object or of one of its superclasses. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object host, String name) throws ReflectiveOperationException {
+        for (Class<?> c = host.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(host);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}
