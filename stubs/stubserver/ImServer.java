@@ -1,3 +1,4 @@
+// Stands in for the Tencent IM service (the server side of the IM SDK stand-in in stubs/com/tencent/imsdk).
 package stubserver;
 
 import com.google.gson.Gson;

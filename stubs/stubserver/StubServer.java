@@ -158,6 +158,8 @@ public class StubServer {
     private final Map<Integer, Set<Integer>> likes = new HashMap<>(), passes = new HashMap<>();
     private final Map<Integer, Set<Integer>> friends = new HashMap<>(), blocks = new HashMap<>();
     private final Map<String, Integer> intimacy = new HashMap<>();
+    /** The Instagram service's side: an Instagram user name -> its posted photos (url, time). */
+    private final Map<String, List<String[]>> insMedia = new HashMap<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
     private final List<Map<String, Object>> ossExceptions = new ArrayList<>();
     private final List<Feedback> feedback = new ArrayList<>();
@@ -202,6 +204,26 @@ public class StubServer {
 
     public synchronized String lastSmsCode(String countryCode, String phone) {
         return smsCodes.get(countryCode + phone);
+    }
+
+    /** A photo posted on Instagram by the given Instagram user, as the Instagram service would hold it. */
+    public synchronized void postOnInstagram(String insUser, String photoUrl) {
+        insMedia.computeIfAbsent(insUser, k -> new ArrayList<>()).add(new String[]{photoUrl, now()});
+    }
+
+    /** The reports received so far (reporter, user_id, report_type, message), oldest first. */
+    public synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** Whether the user blocked the other (account/remove_friend/). */
+    public synchronized boolean blocks(int userId, int otherId) {
+        return of(blocks, userId).contains(otherId);
+    }
+
+    /** The intimacy that one IM user recorded with another (message/recordintimacy/), or null. */
+    public synchronized Integer intimacy(String identifier, String other) {
+        return intimacy.get(identifier + "/" + other);
     }
 
     /** Whether the user's last account/login_state/ said online. */
@@ -623,7 +645,7 @@ public class StubServer {
         Endpoint profile = r -> {
             User me = r.me();
             User u = me;
-            if (r.has("user_id")) u = user(r.i("user_id", 0));
+            if (r.i("user_id", 0) != 0) u = user(r.i("user_id", 0));
             else if (r.has("identifier")) u = userByIdentifier(r.s("identifier"));
             if (u == null) throw new ApiError(413, "No such user");
             Map<String, Object> m = card(u, me, r);
@@ -797,9 +819,16 @@ public class StubServer {
             r.me();
             Map<String, Object> m = none();
             m.put("ins_id", u.insId);
-            m.put("ins_counts", 0);
+            List<Object> photos = new ArrayList<>();
+            for (String[] media : u.insName == null ? new ArrayList<String[]>() : insMedia.getOrDefault(u.insName, new ArrayList<>())) {
+                Map<String, Object> p = none();
+                p.put("photo", media[0]);
+                p.put("created_time", media[1]);
+                photos.add(p);
+            }
+            m.put("ins_counts", photos.size());
             m.put("ins_username", u.insName);
-            m.put("photo", new ArrayList<>());
+            m.put("photo", photos);
             return m;
         };
         api.put("account/ins_photo/", insPhoto);

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
+import music.duetin.dongting.activities.EditProfileActivity;
 import music.duetin.dongting.activities.MainActivity;
 import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.RootFragment;
@@ -41,6 +42,13 @@ public final class ProfileHarness {
         pager.setCurrentItem(2);
         AppHarness.waitUntil("the own profile tab", () -> AppHarness.shown(root, SelfProfileInfoFragment.class) != null, 10000);
         return AppHarness.shown(root, SelfProfileInfoFragment.class);
+    }
+
+    /** Taps Edit on the own tab and builds the edit screen. */
+    public static EditProfileActivity openEdit(RootActivity root, SelfProfileInfoFragment tab) {
+        ProfileHarness.<View>view(tab, "button1").performClick();
+        return Robolectric.buildActivity(EditProfileActivity.class,
+                shadowOf(root).getNextStartedActivityForResult().intent).setup().get();
     }
 
     /** Builds the activity the given one started last, as the host would. */
@@ -74,7 +82,7 @@ public final class ProfileHarness {
 
     /** The value of a field of the object or of one of its superclasses. */
     @SuppressWarnings("unchecked")
-    public static <T> T field(Object host, String name) throws ReflectiveOperationException {
+    public static <T> T field(Object host, String name) {
         for (Class<?> c = host.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);
@@ -82,8 +90,10 @@ public final class ProfileHarness {
                 return (T) f.get(host);
             } catch (NoSuchFieldException e) {
                 // look further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
             }
         }
-        throw new NoSuchFieldException(name);
+        throw new IllegalStateException("no field " + name);
     }
 }

@@ -13,6 +13,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import music.duetin.dongting.activities.MainActivity;
 import music.duetin.dongting.activities.RootActivity;
+import music.duetin.dongting.model.DataBaseManager;
+import music.duetin.dongting.model.database.Dueter;
+import music.duetin.dongting.presenters.LoginStatuePresenter;
 import music.duetin.dongting.transport.SignData;
 
 /** Steps the settings, help and background tests share: reaching the main screen, following an activity start. */
@@ -20,6 +23,18 @@ public final class SettingsHarness {
     public static SignData user;
 
     private SettingsHarness() {
+    }
+
+    /**
+     * What an earlier test's app leaves in this JVM's statics and a new process would not have:
+     * the online flag and the active account in the (static) object store.
+     */
+    public static void freshStart() {
+        LoginStatuePresenter.LOGIN_STATUE = 0;
+        for (Dueter dueter; (dueter = DataBaseManager.getInstance().getActivedDueter()) != null; ) {
+            dueter.setActive(false);
+            DataBaseManager.getInstance().putDueter(dueter);
+        }
     }
 
     /** A user who signed in here earlier opens the app and reaches the main screen. */
@@ -50,5 +65,21 @@ public final class SettingsHarness {
             view = ((ViewGroup) view).getChildAt(i);
         }
         return view;
+    }
+
+    /** The first view of the type under the view, in tree order. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -5,32 +5,51 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import music.duetin.AppHarness;
 import music.duetin.dongting.activities.MainActivity;
 import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.service.LocationService;
+import music.duetin.dongting.transport.SignData;
 
 /** Brings a signed-in user from the app's start to the main screen, as the host runs it. */
 final class MainScreen {
+    /** The user signed in by the last open(). */
+    static SignData me;
+
     private MainScreen() {
     }
 
     /** Starts the app for a user signed in here earlier, answering the location request as given. */
-    static RootActivity open(String phone, int sex, String nick, boolean location) {
-        AppHarness.signedInHere(phone, sex, nick);
+    static ActivityController<RootActivity> open(String phone, int sex, String nick, boolean location) {
+        me = AppHarness.signedInHere(phone, sex, nick);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHarness.answerPermissions(main, true);
         AppHarness.answerPermissions(main, location);
         AppHarness.waitUntil("the splash to finish", main::isFinishing, 20000);
         Intent next = shadowOf(main).getNextStartedActivity();
         runServices();
-        return Robolectric.buildActivity(RootActivity.class, next).setup().get();
+        return Robolectric.buildActivity(RootActivity.class, next).setup();
     }
 
     /** Runs the services the app started, as the system would. */
@@ -51,5 +70,54 @@ final class MainScreen {
         l.setTime(System.currentTimeMillis());
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(l);
+    }
+
+    /** The data binding of a fragment's view. */
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T binding(Fragment fragment) {
+        return (T) DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the IM service as another user's client would (user and sig from account/gen_im/). */
+    static JsonObject im(String action, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHarness.server().port()
+                    + "/im/" + action).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    bytes.write(buf, 0, n);
+                }
+            }
+            return JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The IM user and signature of a user registered with AppHarness.register. */
+    static JsonObject imLogin(JsonObject user) {
+        JsonObject sig = AppHarness.api("account/gen_im/", user.get("token").getAsString(), "{}").getAsJsonObject("result");
+        JsonObject body = new JsonObject();
+        body.addProperty("user", sig.get("identifier").getAsString());
+        body.addProperty("sig", sig.get("usersig").getAsString());
+        return body;
     }
 }

@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -25,6 +24,7 @@ import music.duetin.dongting.activities.ProfileActivity;
 import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.activities.SettingActivity;
 import music.duetin.dongting.transport.SignData;
+import music.duetin.dongting.ui.fragments.ProfileFragment;
 import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
 import music.duetin.dongting.utils.DuetinTextUtils;
 
@@ -52,6 +52,12 @@ public class OwnProfileTabTest {
         Intent preview = shadowOf(root).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(me.getId(), preview.getIntExtra("user_id", 0));
+        ProfileActivity own = Robolectric.buildActivity(ProfileActivity.class, preview).setup().get();
+        AppHarness.waitUntil("the preview", () -> AppHarness.shown(own, ProfileFragment.class) != null
+                && AppHarness.shown(own, ProfileFragment.class).getViewModel().isDataReady.get(), 10000);
+        ProfileFragment previewed = AppHarness.shown(own, ProfileFragment.class);
+        assertTrue(AppHarness.texts(previewed.getView()).contains("Pilot at Air"));
+        assertEquals(View.GONE, ProfileHarness.<View>view(previewed, "mboundView22").getVisibility());
         ProfileHarness.<View>view(tab, "button1").performClick();
         assertEquals(EditProfileActivity.class.getName(),
                 shadowOf(root).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -54,8 +54,10 @@ public class ChatFragment extends BaseFragment<ActivityV2ChatBinding, ChatViewMo
             Rect r = new Rect();
             binding.chatContainer.getWindowVisibleDisplayFrame(r);
             ViewGroup.LayoutParams param = binding.chatContainer.getLayoutParams();
-            param.height = r.bottom;
-            binding.chatContainer.setLayoutParams(param);
+            if (param.height != r.bottom) {
+                param.height = r.bottom;
+                binding.chatContainer.setLayoutParams(param);
+            }
         });
         binding.chatList.setScrollTop(viewModel);
     }

@@ -61,6 +61,8 @@ public class ChatPresenter implements Observer {
         conversation.sendMessage(message, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
+                // Shown failed, so that a tap can send it again.
+                view.showMessage(message);
                 view.onSendMessageFail(code, desc, message);
             }
 
