@@ -169,9 +169,14 @@ public final class AppHarness {
 
     /** Calls the stub server's API as another client would; returns the whole envelope. */
     public static JsonObject api(String path, String token, String jsonBody) {
+        return post("api/v2/" + path, token, jsonBody);
+    }
+
+    /** Posts JSON to a path of the stub server (the API, or im/<action>) and parses the answer. */
+    public static JsonObject post(String path, String token, String jsonBody) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port()
-                    + "/api/v2/" + path).openConnection();
+                    + "/" + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");

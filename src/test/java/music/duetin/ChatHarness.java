@@ -14,18 +14,11 @@ import android.view.ViewGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
@@ -273,29 +266,11 @@ public final class ChatHarness {
         public JsonObject im(String action, JsonObject body) {
             body.addProperty("user", identifier);
             body.addProperty("sig", sig);
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHarness.server().port()
-                        + "/im/" + action).openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                try (InputStream in = c.getInputStream()) {
-                    byte[] buf = new byte[4096];
-                    for (int n; (n = in.read(buf)) > 0; ) {
-                        bytes.write(buf, 0, n);
-                    }
-                }
-                JsonObject answer = JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
-                if (answer.get("code").getAsInt() != 0) {
-                    throw new IllegalStateException(action + ": " + answer);
-                }
-                return answer;
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+            JsonObject answer = AppHarness.post("im/" + action, null, body.toString());
+            if (answer.get("code").getAsInt() != 0) {
+                throw new IllegalStateException(action + ": " + answer);
             }
+            return answer;
         }
     }
 }

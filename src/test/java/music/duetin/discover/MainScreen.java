@@ -12,19 +12,12 @@ import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import music.duetin.AppHarness;
 import music.duetin.dongting.activities.MainActivity;
@@ -91,25 +84,7 @@ final class MainScreen {
 
     /** Calls the IM service as another user's client would (user and sig from account/gen_im/). */
     static JsonObject im(String action, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHarness.server().port()
-                    + "/im/" + action).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    bytes.write(buf, 0, n);
-                }
-            }
-            return JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return AppHarness.post("im/" + action, null, body.toString());
     }
 
     /** The IM user and signature of a user registered with AppHarness.register. */
