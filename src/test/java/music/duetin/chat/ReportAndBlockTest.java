@@ -83,31 +83,39 @@ public class ReportAndBlockTest {
         ChatHarness.<View>field(popup(), "textView29").performClick();
         yes(R.string.block_sure, R.id.tvYes);
         AppHarness.waitUntil("the chat to close", chat.get()::isFinishing, 10000);
-        assertBlocked();
+        assertBlocked(fay);
         assertEquals(Integer.valueOf(10), AppHarness.server().intimacy(bob, fay.identifier));
     }
 
     @Test
-    public void blockFromTheConversationList() {
+    public void blockTwoInARowFromTheConversationList() {
         start("853");
+        Peer gil = new Peer("85302", 0, "Gil");
+        gil.matchWith(ChatHarness.me);
+        gil.say(bob, "m2");
         ChatHarness.<View>field(screen, "backButton").performClick();
         ChatHarness.close(chat);
         RecyclerView rows = ChatHarness.list(tab.getView());
-        assertTrue(ChatHarness.<View>field(ChatHarness.row(rows, 0), "mboundView1").performLongClick());
-        AppHarness.pass(100);
-        ChatHarness.<View>field(popup(), "mboundView0").performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(AppHarness.texts(dialog.getWindow().getDecorView()).contains(root.getString(R.string.block_sure)));
-        dialog.findViewById(R.id.button17).performClick();
-        AppHarness.waitUntil("the row gone", () -> rows.getAdapter().getItemCount() == 0, 10000);
-        assertBlocked();
+        AppHarness.waitUntil("both rows", () -> rows.getAdapter().getItemCount() == 2, 10000);
+        for (int left = 1; left >= 0; left--) {
+            assertTrue(ChatHarness.<View>field(ChatHarness.row(rows, 0), "mboundView1").performLongClick());
+            AppHarness.pass(100);
+            ChatHarness.<View>field(popup(), "mboundView0").performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(AppHarness.texts(dialog.getWindow().getDecorView()).contains(root.getString(R.string.block_sure)));
+            dialog.findViewById(R.id.button17).performClick();
+            int count = left;
+            AppHarness.waitUntil("the row gone", () -> rows.getAdapter().getItemCount() == count, 10000);
+        }
+        assertBlocked(fay);
+        assertBlocked(gil);
     }
 
-    private void assertBlocked() {
-        AppHarness.waitUntil("the IM friendship gone", () -> fay.friendship(bob) == null, 10000);
-        assertNull(Peer.me().friendship(fay.identifier));
-        assertTrue(AppHarness.server().blocks(ChatHarness.me.getId(), fay.id()));
-        assertFalse(Peer.me().hasConversation(fay.identifier));
+    private void assertBlocked(Peer peer) {
+        AppHarness.waitUntil("the IM friendship gone", () -> peer.friendship(bob) == null, 10000);
+        assertNull(Peer.me().friendship(peer.identifier));
+        AppHarness.waitUntil("the block on the server", () -> AppHarness.server().blocks(ChatHarness.me.getId(), peer.id()), 10000);
+        assertFalse(Peer.me().hasConversation(peer.identifier));
     }
 
     /** Bob, signed in here, matched with Fay, who sent him "m1"; his chat with her open. */

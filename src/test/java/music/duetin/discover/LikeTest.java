@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import music.duetin.AppHarness;
-import music.duetin.R;
 import music.duetin.TestDuetinApplicaition;
 import music.duetin.databinding.ActivityV2ChatBinding;
 import music.duetin.databinding.FragmentV2ProfileBinding;
@@ -32,9 +30,7 @@ import music.duetin.dongting.activities.ProfileAdditionalActivity;
 import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.ChatFragment;
 import music.duetin.dongting.ui.fragments.DiscoveryLoadingFragment;
-import music.duetin.dongting.model.im.IMLoginManager;
 import music.duetin.dongting.ui.fragments.ProfileFragment;
-import music.duetin.dongting.ui.fragments.RootFragment;
 
 /** Job 9: a like opens the chat, the first message makes friends, leaving records the like; the 2nd like is gated. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +48,7 @@ public class LikeTest {
         AppHarness.register("82302", "dev-carol", 0, "Carol");
         String aliceToken = alice.get("token").getAsString();
         RootActivity activity = MainScreen.open("81301", 1, "Bob", true).get();
-        // The IM sign-in happens when the conversations tab is first shown.
-        ViewGroup bar = AppHarness.shown(activity, RootFragment.class).getView().findViewById(R.id.llBar);
-        ((ViewGroup) bar.getChildAt(1)).getChildAt(0).performClick();
-        AppHarness.waitUntil("the IM sign-in", () -> IMLoginManager.getInstance().isLogin(MainScreen.me.getId()), 10000);
-        ((ViewGroup) bar.getChildAt(0)).getChildAt(0).performClick();
+        // The discovery tab only: the main screen signs the user into IM itself.
         MainScreen.runServices();
         MainScreen.fix(-6.2, 106.8);
         ProfileFragment profile = DiscoveryTest.profileOf(activity, "Alice");

@@ -39,16 +39,9 @@ public class MainTabsTest {
         ViewPager pager = root.getView().findViewById(R.id.rootVp);
         View redDot = root.getView().findViewById(R.id.ivRedPoint);
         assertEquals(0, pager.getCurrentItem());
-
-        ((ViewGroup) bar.getChildAt(1)).getChildAt(0).performClick();
-        AppHarness.waitUntil("the conversations tab", () -> pager.getCurrentItem() == 1
-                && AppHarness.shown(activity, MsgConversationFragment.class).getUserVisibleHint(), 5000);
-        AppHarness.pass(2000);
-        bar.getChildAt(2).performClick();
-        AppHarness.waitUntil("the own profile tab", () -> pager.getCurrentItem() == 2
-                && AppHarness.shown(activity, SelfProfileInfoFragment.class).getUserVisibleHint(), 5000);
         assertFalse(redDot.isShown());
 
+        // A message while the discovery tab shows: the conversations tab has never been opened.
         JsonObject send = MainScreen.imLogin(alice);
         send.addProperty("peer", MainScreen.me.getIdentifier());
         JsonArray elems = new JsonArray();
@@ -63,6 +56,10 @@ public class MainTabsTest {
         ((ViewGroup) bar.getChildAt(1)).getChildAt(0).performClick();
         AppHarness.waitUntil("the conversations tab", () -> pager.getCurrentItem() == 1
                 && AppHarness.shown(activity, MsgConversationFragment.class).getUserVisibleHint(), 5000);
+        assertFalse(redDot.isShown());
+        bar.getChildAt(2).performClick();
+        AppHarness.waitUntil("the own profile tab", () -> pager.getCurrentItem() == 2
+                && AppHarness.shown(activity, SelfProfileInfoFragment.class).getUserVisibleHint(), 5000);
         assertFalse(redDot.isShown());
 
         activity.onBackPressed();

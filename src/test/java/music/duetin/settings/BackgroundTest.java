@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -111,7 +112,7 @@ public class BackgroundTest {
     }
 
     @Test
-    public void pushMessagesReachTheRegisteredServiceAndShowNothing() {
+    public void pushMessagesReachTheRegisteredServiceAndShowTheirNotification() {
         Application app = RuntimeEnvironment.getApplication();
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentServices(push, 0).get(0).serviceInfo.name;
@@ -119,7 +120,13 @@ public class BackgroundTest {
         DuetinMessagingService service = Robolectric.buildService(DuetinMessagingService.class, push).create().get();
         service.onMessageReceived(new RemoteMessage("sender", "m1", System.currentTimeMillis(),
                 Collections.singletonMap("route", "im_page"), new RemoteMessage.Notification("Duetin", "Hi")));
-        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        service.onMessageReceived(new RemoteMessage("sender", "m2", System.currentTimeMillis(),
+                Collections.emptyMap(), null));
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Duetin", shadowOf(shown.get(0)).getContentTitle());
+        assertEquals("Hi", shadowOf(shown.get(0)).getContentText());
+        assertEquals(MainActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     private static Location fix(double latitude, double longitude) {

@@ -334,6 +334,7 @@ public class MessagePagerConversationModel extends BaseViewModel implements IMat
                         Conversation con = iterator.next();
                         if (con.getIdentify() != null && con.getIdentify().equals(identify)) {
                             iterator.remove();
+                            blackUserPresenter = new BlackUserPresenter(this);
                             blackUserPresenter.blockUser(identify);
                             break;
                         }

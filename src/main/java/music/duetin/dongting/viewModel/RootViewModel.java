@@ -5,6 +5,7 @@ import android.databinding.ObservableInt;
 import android.support.v4.app.Fragment;
 
 import com.tencent.imsdk.TIMMessage;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,13 +20,17 @@ import music.duetin.dongting.eventhub.CloseRedEvent;
 import music.duetin.dongting.eventhub.NotifyCoinEvent;
 import music.duetin.dongting.eventhub.RootSelectedEvent;
 import music.duetin.dongting.features.IRootToolbar;
+import music.duetin.dongting.model.DataBaseManager;
+import music.duetin.dongting.model.database.Dueter;
+import music.duetin.dongting.model.im.IMLoginManager;
 import music.duetin.dongting.model.im.event.MessageEvent;
 import music.duetin.dongting.ui.fragments.RootFragment;
 
 /**
  * The main screen's tab bar: tab 0 discovery, 1 conversations, 2 own profile. A message from a
  * peer that arrives while the conversations tab is not shown lights the red point on that tab
- * until the tab is opened. COIN_COUNT is the coin balance that the like screens check and change.
+ * until the tab is opened. The active user is signed into IM when the main screen is created, so
+ * that likes, first messages and the red point work before the conversations tab is shown. COIN_COUNT is the coin balance that the like screens check and change.
  */
 public class RootViewModel extends BaseViewModel implements IRootToolbar, Observer {
 
@@ -106,6 +111,10 @@ public class RootViewModel extends BaseViewModel implements IRootToolbar, Observ
     @Override
     public void onCreate() {
         MessageEvent.getInstance().addObserver(this);
+        Dueter actived = DataBaseManager.getInstance().getActivedDueter();
+        if (actived != null) {
+            IMLoginManager.getInstance().loginIM((RxAppCompatActivity) getActivity(), actived.getDueterId());
+        }
     }
 
     @Override

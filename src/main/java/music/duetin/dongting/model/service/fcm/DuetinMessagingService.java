@@ -36,7 +36,7 @@ public class DuetinMessagingService extends FirebaseMessagingService {
         if (notification == null){
             return;
         }
-        sendNotification2(rm.getData(),notification.getBody(),notification.getTitle());
+        sendNotification2(rm.getData(),notification.getTitle(),notification.getBody());
         Debug.log("getBody:"+rm.getNotification().getBody());
         Debug.log("getBodyLocalizationKey:"+rm.getNotification().getBodyLocalizationKey());
         Debug.log("getClickAction:"+rm.getNotification().getClickAction());
@@ -55,6 +55,25 @@ public class DuetinMessagingService extends FirebaseMessagingService {
     }
 
     private void sendNotification2(Map<String, String> data, String title, String messageBody) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this)
+                        .setSmallIcon(R.drawable.ic_stat_name_notification)
+                        .setContentTitle(title)
+                        .setContentText(messageBody)
+                        .setAutoCancel(true)
+                        .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
+                        .setContentIntent(pendingIntent);
+
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        if ( notificationManager!= null)
+            notificationManager.notify(id++, notificationBuilder.build());
     }
 
 
