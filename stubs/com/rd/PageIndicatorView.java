@@ -1,6 +1,7 @@
 package com.rd;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,16 +14,19 @@ import android.view.View;
 
 /**
  * Stands in for com.rd.PageIndicatorView: a row of dots, one per page of the ViewPager it is set
- * to, the current page's dot opaque. It follows page changes, adapter changes and the adapter's
- * page count.
+ * to, the current page's dot in the selected colour. It follows page changes, adapter changes and
+ * the adapter's page count. The colours come from the library's attributes piv_selectedColor and
+ * piv_unselectedColor; a layout that gives none gets pink and grey dots.
  */
 public class PageIndicatorView extends View {
-    private static final int SELECTED_COLOR = 0xFFFFFFFF;
-    private static final int UNSELECTED_COLOR = 0x80FFFFFF;
+    private static final int DEFAULT_SELECTED_COLOR = 0xFFD81B60;
+    private static final int DEFAULT_UNSELECTED_COLOR = 0xFFBDBDBD;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private final float spacing;
+    private final int selectedColor;
+    private final int unselectedColor;
     private ViewPager viewPager;
     private PagerAdapter adapter;
     private int count;
@@ -57,6 +61,10 @@ public class PageIndicatorView extends View {
         float density = getResources().getDisplayMetrics().density;
         radius = 3 * density;
         spacing = 8 * density;
+        TypedArray a = context.obtainStyledAttributes(attrs, music.duetin.R.styleable.PageIndicatorView);
+        selectedColor = a.getColor(music.duetin.R.styleable.PageIndicatorView_piv_selectedColor, DEFAULT_SELECTED_COLOR);
+        unselectedColor = a.getColor(music.duetin.R.styleable.PageIndicatorView_piv_unselectedColor, DEFAULT_UNSELECTED_COLOR);
+        a.recycle();
     }
 
     public void setViewPager(ViewPager pager) {
@@ -101,7 +109,7 @@ public class PageIndicatorView extends View {
         float x = (getWidth() - total) / 2 + radius;
         float y = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selected ? SELECTED_COLOR : UNSELECTED_COLOR);
+            paint.setColor(i == selected ? selectedColor : unselectedColor);
             canvas.drawCircle(x, y, radius, paint);
             x += 2 * radius + spacing;
         }
