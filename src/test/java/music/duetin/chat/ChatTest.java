@@ -134,6 +134,8 @@ public class ChatTest {
             evan.say(dina, "m" + i);
         }
         tab = ChatHarness.conversations(root);
+        // Signed in since the main screen started, the app receives the messages as they come.
+        AppHarness.waitUntil("the last message", () -> ChatHarness.rows(ChatHarness.list(tab.getView())).contains("m" + messages), 15000);
         reopen();
     }
 
