@@ -57,23 +57,7 @@ public class DuetinMessagingService extends FirebaseMessagingService {
     private void sendNotification2(Map<String, String> data, String title, String messageBody) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
-
-        NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(this)
-                        .setSmallIcon(R.drawable.ic_stat_name_notification)
-                        .setContentTitle(title)
-                        .setContentText(messageBody)
-                        .setAutoCancel(true)
-                        .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                        .setContentIntent(pendingIntent);
-
-        NotificationManager notificationManager =
-                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-
-        if ( notificationManager!= null)
-            notificationManager.notify(id++, notificationBuilder.build());
+        post(intent, title, messageBody, id++);
     }
 
 
@@ -85,6 +69,11 @@ public class DuetinMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("route","im_page");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        post(intent, title, String.format("%s:%s",userName,messageBody), Integer.MAX_VALUE /* ID of notification */);
+    }
+
+    /** Posts a notification with the title and text that opens the given intent. */
+    private void post(Intent intent, String title, String text, int notificationId) {
         // Request code 0 with FLAG_UPDATE_CURRENT means every call shares one PendingIntent, whose
         // extras are replaced by the latest ones.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
@@ -94,7 +83,7 @@ public class DuetinMessagingService extends FirebaseMessagingService {
                 new NotificationCompat.Builder(this)
                         .setSmallIcon(R.drawable.ic_stat_name_notification)
                         .setContentTitle(title)
-                        .setContentText(String.format("%s:%s",userName,messageBody))
+                        .setContentText(text)
                         .setAutoCancel(true)
                         .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                         .setContentIntent(pendingIntent);
@@ -104,6 +93,6 @@ public class DuetinMessagingService extends FirebaseMessagingService {
 
         // getSystemService can return null; then nothing is posted.
         if ( notificationManager!= null)
-            notificationManager.notify(Integer.MAX_VALUE /* ID of notification */, notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
     }
 }
