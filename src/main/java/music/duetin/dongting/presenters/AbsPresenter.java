@@ -227,8 +227,8 @@ public abstract class AbsPresenter<R extends BaseData, F extends IBaseFeature>
             queryMap.clear();
             queryMap = null;
         }
+        // params is dropped but not cleared, as a request still in flight sends this same map.
         if (params != null) {
-            params.clear();
             params = null;
         }
     }

@@ -65,21 +65,21 @@ public class RefuseFriendRequestPresenter extends AbsPresenter<NoneData, IRefuse
     }
 
     /**
-     * agree=0 marks this as a refusal on the agree endpoint. The read event and
-     * onConfirmRefuseClicked fire right after the request is started, without waiting for the
-     * server result.
+     * agree=0 marks this as a refusal on the agree endpoint. onConfirmRefuseClicked and then the
+     * read event fire right after the request is started, without waiting for the server result.
+     * The feature is called first, as a listener of the read event may end this presenter.
      */
     private void refuse(int id) {
         putParams("greet_id", id);
         putParams("agree", 0);
         initResFromServer();
+        getFeature().onConfirmRefuseClicked();
 
         if (type == TYPE_VOICE_MSG) {
             EventBus.getDefault().post(new ReadNoticeInviteMessage(id));
         } else if (type == TYPE_GREET_MSG) {
             EventBus.getDefault().post(new ReadInviteMessage(id));
         }
-        getFeature().onConfirmRefuseClicked();
     }
 
     @Override
