@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +41,8 @@ import music.duetin.dongting.model.DataBaseManager;
 import music.duetin.dongting.model.UUIDs;
 import music.duetin.dongting.model.database.Dueter;
 import music.duetin.dongting.transport.SignData;
+import music.duetin.dongting.ui.fragments.RootFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 import stubserver.StubServer;
 
 /**
@@ -197,6 +200,19 @@ public final class AppHarness {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Hosts a screen that no present code path opens as a child of the main screen's RootFragment,
+     * where its checks expect it, and returns that RootFragment.
+     */
+    public static RootFragment hostUnderRoot(FragmentActivity activity, SupportFragment screen) {
+        RootFragment root = shown(activity, RootFragment.class);
+        FrameLayout box = new FrameLayout(activity);
+        box.setId(View.generateViewId());
+        ((ViewGroup) root.getView()).addView(box);
+        root.loadRootFragment(box.getId(), screen);
+        return root;
     }
 
     /**

@@ -11,8 +11,6 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-
 import music.duetin.dongting.activities.EditProfileActivity;
 import music.duetin.dongting.activities.MainActivity;
 import music.duetin.dongting.activities.RootActivity;
@@ -68,32 +66,12 @@ public final class ProfileHarness {
     }
 
     /** A view of a data binding (fields of the binding class), by its field name. */
-    @SuppressWarnings("unchecked")
     public static <T extends View> T view(Object host, String name) {
-        try {
-            Object binding = field(host, "binding");
-            Field f = binding.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return field(field(host, "binding"), name);
     }
 
     /** The value of a field of the object or of one of its superclasses. */
-    @SuppressWarnings("unchecked")
     public static <T> T field(Object host, String name) {
-        for (Class<?> c = host.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(host);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalStateException("no field " + name);
+        return ChatHarness.field(host, name);
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +20,6 @@ import music.duetin.TestDuetinApplicaition;
 import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.ChatFragment;
 import music.duetin.dongting.ui.fragments.GreetFragment;
-import music.duetin.dongting.ui.fragments.RootFragment;
 
 /**
  * The greetings screen. No present code path opens GreetFragment, so it is hosted as a child of
@@ -42,11 +39,7 @@ public class GreetingsTest {
             AppHarness.api("message/addgreetmessage/", from.user.get("token").getAsString(),
                     "{\"to_user\":" + ChatHarness.me.getId() + ",\"message\":\"Hi\"}");
         }
-        RootFragment root = AppHarness.shown(activity, RootFragment.class);
-        FrameLayout host = new FrameLayout(activity);
-        host.setId(View.generateViewId());
-        ((ViewGroup) root.getView()).addView(host);
-        root.loadRootFragment(host.getId(), GreetFragment.newInstance());
+        AppHarness.hostUnderRoot(activity, GreetFragment.newInstance());
         AppHarness.waitUntil("both greetings", () -> {
             GreetFragment greet = AppHarness.shown(activity, GreetFragment.class);
             return greet != null && ChatHarness.rows(ChatHarness.list(greet.getView())).matches("Carol\\|.*\nDan\\|.*");

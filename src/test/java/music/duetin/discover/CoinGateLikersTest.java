@@ -2,9 +2,6 @@ package music.duetin.discover;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.google.gson.JsonObject;
 
@@ -20,7 +17,6 @@ import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.eventhub.ProfileActionEvent;
 import music.duetin.dongting.ui.fragments.InfatuatedFragment;
 import music.duetin.dongting.ui.fragments.NoCoinPayFragment;
-import music.duetin.dongting.ui.fragments.RootFragment;
 
 /**
  * The coin gate of the likers queue. Nothing creates InfatuatedFragment, nor the card model that
@@ -36,11 +32,7 @@ public class CoinGateLikersTest {
         RootActivity activity = MainScreen.open("81601", 1, "Bob", false).get();
         String aliceToken = alice.get("token").getAsString();
         AppHarness.api("main/home_finder/", aliceToken, "{\"sex\":1,\"user_id\":" + MainScreen.me.getId() + ",\"like_type\":\"like\"}");
-        RootFragment root = AppHarness.shown(activity, RootFragment.class);
-        FrameLayout box = new FrameLayout(activity);
-        box.setId(View.generateViewId());
-        ((ViewGroup) root.getView()).addView(box);
-        root.loadRootFragment(box.getId(), InfatuatedFragment.newInstance());
+        AppHarness.hostUnderRoot(activity, InfatuatedFragment.newInstance());
         DiscoveryTest.profileOf(activity, "Alice");
 
         EventBus.getDefault().post(new ProfileActionEvent(4, alice.get("id").getAsInt()));

@@ -3,9 +3,6 @@ package music.duetin.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.google.gson.JsonObject;
 
@@ -37,11 +34,7 @@ public class CoinGateTest {
         RootActivity activity = MainScreen.open("81501", 1, "Bob", true).get();
         MainScreen.runServices();
         MainScreen.fix(-6.2, 106.8);
-        RootFragment root = AppHarness.shown(activity, RootFragment.class);
-        FrameLayout cards = new FrameLayout(activity);
-        cards.setId(View.generateViewId());
-        ((ViewGroup) root.getView()).addView(cards);
-        root.loadRootFragment(cards.getId(), HomeFragment.newInstance(null));
+        RootFragment root = AppHarness.hostUnderRoot(activity, HomeFragment.newInstance(null));
         AppHarness.waitUntil("Alice's card", () -> {
             HomeFragment home = AppHarness.shown(activity, HomeFragment.class);
             return home != null && home.getViewModel().list.size() > 0;

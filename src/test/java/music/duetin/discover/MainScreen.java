@@ -17,9 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 
 import music.duetin.AppHarness;
+import music.duetin.ChatHarness;
 import music.duetin.dongting.activities.MainActivity;
 import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.service.LocationService;
@@ -71,15 +71,8 @@ final class MainScreen {
         return (T) DataBindingUtil.getBinding(fragment.getView());
     }
 
-    @SuppressWarnings("unchecked")
     static <T> T field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ChatHarness.field(owner, name);
     }
 
     /** Calls the IM service as another user's client would (user and sig from account/gen_im/). */

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import music.duetin.AppHarness;
+import music.duetin.ChatHarness;
 import music.duetin.R;
 import music.duetin.TestDuetinApplicaition;
 import music.duetin.dongting.activities.ProfileAdditionalActivity;
@@ -108,7 +109,7 @@ public class ProfileWizardTest {
         assertNotNull("no religion chosen", AppHarness.shown(wizard, EditReligionFragment.class));
         ((View) MainScreen.field(religion, "mboundView2")).performClick();
         AppHarness.pass(500);
-        RecyclerView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        RecyclerView list = ChatHarness.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ((View) MainScreen.field(religion, "mboundView4")).performClick();
 
@@ -147,20 +148,5 @@ public class ProfileWizardTest {
         shadowOf(wizard).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppHarness.waitUntil("the photo on the server", () -> !String.valueOf(before)
                 .equals(DataBaseManager.getInstance().getActivedDueter().getSubPhotos()), 15000);
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
