@@ -251,7 +251,7 @@ public class LayoutAwardsCoinBinding extends ViewDataBinding {
             if (!dayBoolean2) {
                 dayInt = 0;
             } else if ((dirtyFlags2 & 64) != 0) {
-                dayInt = (day == index ? 1 : 0);
+                dayInt = ((day != null ? day.equals(index) : index == null) ? 1 : 0);
             } else {
                 dayInt = 0;
             }
