@@ -112,7 +112,7 @@ public class V2DialogUploadBinding extends ViewDataBinding implements OnClickLis
         this.imageView.setTag(null);
         this.mboundView0 = (AdjustCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (SpinView) bindings[11];
+        this.mboundView1 = (SpinView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView15 = (FontTextView) bindings[15];
         this.mboundView15.setTag(null);
@@ -136,7 +136,7 @@ public class V2DialogUploadBinding extends ViewDataBinding implements OnClickLis
         this.photoImage.setTag(null);
         this.layout9 = (RelativeLayout) bindings[9];
         this.layout9.setTag(null);
-        this.textview75 = (FontTextView) bindings[1];
+        this.textview75 = (FontTextView) bindings[11];
         this.textview75.setTag(null);
         setRootTag(root);
         // listeners
