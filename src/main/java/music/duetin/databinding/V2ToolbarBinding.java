@@ -119,7 +119,7 @@ public class V2ToolbarBinding extends ViewDataBinding implements OnClickListener
     }
 
     /**
-     * Null is allowed: the next pass shows mboundView3 as VISIBLE with null text in mboundView4,
+     * Null is allowed: the next pass shows mboundView4 as VISIBLE with null text in mboundView4,
      * and both clicks do nothing.
      */
     public void setToolbar(@Nullable ToolbarFeature Toolbar) {
@@ -197,7 +197,7 @@ public class V2ToolbarBinding extends ViewDataBinding implements OnClickListener
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both values depend on the toolbar, so they are reapplied on either bit.
-            this.mboundView3.setVisibility(toolbarIsRightTitleInVisibleViewINVISIBLEViewVISIBLE);
+            this.mboundView4.setVisibility(toolbarIsRightTitleInVisibleViewINVISIBLEViewVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView4, toolbarRightTitle);
         }
     }
