@@ -52,15 +52,17 @@ public class QuestionsTest {
         QuestinAndAnswerActivity questions = ProfileHarness.next(edit, QuestinAndAnswerActivity.class);
         ViewPager pager = questions.findViewById(R.id.questinPager);
         assertEquals(2, pager.getCurrentItem());
-        for (int i = 2; i < 8; i++) {
-            String question = questions.getString(QuestinAndAnswerActivity.QUESTIN[i]);
+        // The last question is tapped twice, as a quick double tap does: it is answered again,
+        // not given a ninth answer.
+        for (int i = 2; i < 9; i++) {
+            String question = questions.getString(QuestinAndAnswerActivity.QUESTIN[Math.min(i, 7)]);
             View page = null;
             for (int c = 0; c < pager.getChildCount(); c++) {
                 if (question.equals(((TextView) pager.getChildAt(c).findViewById(R.id.title)).getText().toString())) {
                     page = pager.getChildAt(c);
                 }
             }
-            page.findViewById(i % 2 == 0 ? R.id.tv_yes : R.id.tv_no).performClick();
+            page.findViewById(Math.min(i, 7) % 2 == 0 ? R.id.tv_yes : R.id.tv_no).performClick();
             AppHarness.pass(50);
         }
         assertTrue(questions.isFinishing());

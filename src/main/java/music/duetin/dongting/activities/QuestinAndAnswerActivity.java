@@ -130,7 +130,7 @@ public class QuestinAndAnswerActivity extends BaseActivity<ActivityV2QuestinAndA
             TextView yesBtn = root.findViewById(R.id.tv_yes);
             TextView noBtn = root.findViewById(R.id.tv_no);
             yesBtn.setOnClickListener(view -> {
-                num.append("1");
+                if (!recordAnswer(binding.questinPager.getCurrentItem(), "1")) return;
                 // Posts the running string after each answer, e.g. "10" and then "101".
                 EventBus.getDefault().post(new AnswerEvent(num.toString()));
                 // Last-page test: on index 7 of 8, 8 <= 7 + 1 holds, so the end listener fires
@@ -144,7 +144,7 @@ public class QuestinAndAnswerActivity extends BaseActivity<ActivityV2QuestinAndA
                 }
             });
             noBtn.setOnClickListener(view -> {
-                num.append("0");
+                if (!recordAnswer(binding.questinPager.getCurrentItem(), "0")) return;
                 EventBus.getDefault().post(new AnswerEvent(num.toString()));
                 if (getCount() <= binding.questinPager.getCurrentItem() + 1) {
                     if (answerEnd != null) {
@@ -190,6 +190,17 @@ public class QuestinAndAnswerActivity extends BaseActivity<ActivityV2QuestinAndA
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
+
+        private boolean recordAnswer(int position, String answer) {
+            if (position > num.length()) {
+                binding.questinPager.setCurrentItem(num.length());
+                return false;
+            }
+            num.setLength(position);
+            num.append(answer);
+            return true;
         }
 
         @Override
