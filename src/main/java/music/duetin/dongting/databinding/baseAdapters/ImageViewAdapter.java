@@ -108,7 +108,7 @@ public class ImageViewAdapter {
             CircularProgressDrawable drawable = new CircularProgressDrawable(context);
             drawable.setStrokeWidth(10f);
             drawable.setCenterRadius(35f);
-            drawable.setColorSchemeColors(0xd1d1);
+            drawable.setColorSchemeColors(0xff00d1d1);
             drawable.start();
             options.placeholder(drawable);
         }
@@ -136,7 +136,7 @@ public class ImageViewAdapter {
         CircularProgressDrawable drawable = new CircularProgressDrawable(imageView.getContext());
         drawable.setStrokeWidth(10f);
         drawable.setCenterRadius(35f);
-        drawable.setColorSchemeColors(0xd1d1);
+        drawable.setColorSchemeColors(0xff00d1d1);
         drawable.start();
         Glide.with(imageView.getContext()).load(imgUrl).apply(new RequestOptions().error(R.drawable.ins_error).placeholder(drawable).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
