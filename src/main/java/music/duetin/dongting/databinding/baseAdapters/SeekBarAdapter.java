@@ -42,13 +42,13 @@ public class SeekBarAdapter {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (callback != null)
-                        callback.onSeekBarChangedCallback(1, progress, fromUser);
+                        callback.onSeekBarChangedCallback(OnSeekBarChangedCallback.PROGRESS_CHANGED, progress, fromUser);
                 }
 
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
                     if (callback != null)
-                        callback.onSeekBarChangedCallback(2, seekBar.getProgress(), true);
+                        callback.onSeekBarChangedCallback(OnSeekBarChangedCallback.START_TOUCH, seekBar.getProgress(), true);
                 }
 
                 @Override
