@@ -30,7 +30,7 @@ public class ViewPagerBindingAdapter {
 
     // Used when a layout sets all three attributes. Listeners are only added, never removed, so
     // every rebind registers another one and earlier ones stay registered.
-    @BindingAdapter({"onPageScrolled", "onPageSelected", "onPageScrollStateChanged"})
+    @BindingAdapter({"onPageSelected", "onPageScrolled", "onPageScrollStateChanged"})
     public static void setOnPageScrollListener(ViewPager view,
                                                final OnPageSelected onPageSelected,
                                                final OnPageScrolled onPageScrolled,
