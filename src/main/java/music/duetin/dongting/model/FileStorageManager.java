@@ -20,8 +20,8 @@ public class FileStorageManager {
     }
 
     public static void remove(final String fileName) {
-        // deleteOnExit only schedules removal for JVM exit; the file stays for now.
-        new File(FILE_DIR + File.separator + fileName).deleteOnExit();
+        // Removes the file immediately.
+        new File(FILE_DIR + File.separator + fileName).delete();
     }
 
     public static String getFilePath() {
