@@ -35,7 +35,7 @@ public class LyricRuler {
      * Returns segments in file order, one per call; null once all have been consumed.
      */
     public Segment.SegmentsBean nextSegmentBean() {
-        if (segment.getSegments().size() > 0 && index < segment.getSegments().size()) {
+        if (segment != null && segment.getSegments().size() > 0 && index < segment.getSegments().size()) {
             Segment.SegmentsBean bean = segment.getSegments().get(index);
             index++;
             return bean;
@@ -63,7 +63,8 @@ public class LyricRuler {
             inputStream.close();
 
         } catch (IOException e) {
-            // On a read error, the text read so far is still returned and parsed.
+            // On a read error, the text read so far is discarded and an empty string is returned.
+            stringBuilder.setLength(0);
             Crashlytics.logException(e);
         }
         return stringBuilder.toString();
