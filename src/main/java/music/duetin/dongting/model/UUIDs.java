@@ -39,8 +39,12 @@ public class UUIDs {
                         StringBuilder stringBuilder = new StringBuilder();
                         char[] chars = new char[1024];
                         int len;
-                        while ((len = fileReader.read(chars)) > 0) {
-                            stringBuilder.append(chars, 0, len);
+                        try {
+                            while ((len = fileReader.read(chars)) > 0) {
+                                stringBuilder.append(chars, 0, len);
+                            }
+                        } finally {
+                            fileReader.close();
                         }
                         UUID = stringBuilder.toString();
                         Debug.log("device uuid:" + stringBuilder.toString());
@@ -82,7 +86,7 @@ public class UUIDs {
                 .getAbsolutePath();
         File doner = new File(sdcardRoot, DIR_DONGTING);
         File device = new File(doner, FILE_LOCATION);
-        if(TextUtils.isEmpty("atv_altitude")
+        if(TextUtils.isEmpty(SharedPrefsUtils.getString("atv_latitude"))
                 || TextUtils.isEmpty(SharedPrefsUtils.getString("atv_altitude")))
             return;
         LOCATION = SharedPrefsUtils.getString("atv_latitude")
@@ -120,8 +124,12 @@ public class UUIDs {
                         StringBuilder stringBuilder = new StringBuilder();
                         char[] chars = new char[1024];
                         int len;
-                        while ((len = fileReader.read(chars)) > 0) {
-                            stringBuilder.append(chars, 0, len);
+                        try {
+                            while ((len = fileReader.read(chars)) > 0) {
+                                stringBuilder.append(chars, 0, len);
+                            }
+                        } finally {
+                            fileReader.close();
                         }
                         LOCATION = stringBuilder.toString();
                         Debug.log("device uuid:" + stringBuilder.toString());
