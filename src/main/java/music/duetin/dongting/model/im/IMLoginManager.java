@@ -250,6 +250,8 @@ public final class IMLoginManager implements IGenIMFeature, TIMCallBack, TIMUser
     @Override
     public void onError(ApiException error) {
         Crashlytics.logException(new Exception("GetSignInfo Failed", error));
+        isLogining = false;
+        if (imCallback != null) imCallback.onIMError();
     }
 
     /**
