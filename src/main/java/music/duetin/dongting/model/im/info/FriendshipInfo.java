@@ -118,7 +118,7 @@ public class FriendshipInfo extends Observable implements Observer {
     public boolean hasFriend() {
         if (friends == null) return false;
         else if (friends.size() == 0) refreshList();
-        return friends.size() == 0;
+        return friends.size() != 0;
     }
 
     /**
@@ -138,6 +138,8 @@ public class FriendshipInfo extends Observable implements Observer {
      */
     public void clear() {
         if (instance == null) return;
+        FriendshipEvent.getInstance().deleteObserver(this);
+        RefreshEvent.getInstance().deleteObserver(this);
         friends.clear();
         instance = null;
     }
