@@ -22,6 +22,7 @@ import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -245,6 +246,7 @@ public class AliYunService {
 
             if(TextUtils.isEmpty(objectKey)) return;
 
+            String firstPath = null;
             for(Callback callback : mCallbackList) {
                 if(callback != null) {
                     switch (type) {
@@ -256,12 +258,17 @@ public class AliYunService {
                             // empty path is skipped and gets neither success nor failure.
                             String filePath = callback.getFilePath(objectKey);
                             if(TextUtils.isEmpty(filePath)) continue;
+                            if(filePath.equals(firstPath)) {
+                                callback.onDownloadSuccess(objectKey);
+                                continue;
+                            }
 
                             boolean result2 = false;
-                            InputStream stream = ((GetObjectResult)result).getObjectContent();
+                            InputStream stream = null;
                             byte[] buffer = new byte[1024];
                             FileOutputStream out = null;
                             try {
+                                stream = firstPath == null ? ((GetObjectResult)result).getObjectContent() : new FileInputStream(firstPath);
                                 // FileOutputStream truncates any existing file at this path.
                                 out = new FileOutputStream(filePath);
                                 int len;
@@ -272,6 +279,7 @@ public class AliYunService {
                                 }
                                 // Set only when the copy finished with no exception.
                                 result2 = true;
+                                if(firstPath == null) firstPath = filePath;
                             } catch (FileNotFoundException e) {
                                 Crashlytics.logException(e);
                             } catch (IOException e) {
@@ -301,6 +309,15 @@ public class AliYunService {
                     }
 
                 }
+            }
+            if(type == 1) {
+                InputStream content = ((GetObjectResult)result).getObjectContent();
+                if(content != null)
+                    try {
+                        content.close();
+                    } catch (IOException e) {
+                        Crashlytics.logException(e);
+                    }
             }
         }
     }
