@@ -140,7 +140,7 @@ public class AddPhotosPresenter extends AbsPresenter<NoneData, IAddPhotosFeature
 
         bundle.putString("uuid", UUIDs.getUUID());
 
-        if (getParams().containsKey("photo_key")) {
+        if (getParams() != null && getParams().containsKey("photo_key")) {
             bundle.putString("photo_key", String.valueOf(getParams().get("photo_key")));
         }
 
