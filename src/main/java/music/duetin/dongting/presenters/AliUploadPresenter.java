@@ -49,6 +49,7 @@ public class AliUploadPresenter extends AbsPresenter<BaseData, IAliUploadFeature
             getFeature().onPicStartUpload();
             // Key format is <dueterId>_img_<millis>.jpg, e.g. 42_img_1500000000000.jpg.
             this.keyPhoto = DataBaseManager.getInstance().getActivedDueter().getDueterId() + "_img_" + System.currentTimeMillis() + ".jpg";
+            final String key = this.keyPhoto;
 
             Debug.log("pic size:" + pic.length() + " pic name:" + pic.getName());
             // Files under 80 KB are left uncompressed. GIFs and empty names are excluded from
@@ -66,7 +67,7 @@ public class AliUploadPresenter extends AbsPresenter<BaseData, IAliUploadFeature
 
                         @Override
                         public void onSuccess(File file) {
-                            AliYunService.getInstance().upload(keyPhoto,
+                            AliYunService.getInstance().upload(key,
                                     "duetin-user-photo", file.getAbsolutePath());
                         }
 
@@ -74,7 +75,7 @@ public class AliUploadPresenter extends AbsPresenter<BaseData, IAliUploadFeature
                         @Override
                         public void onError(Throwable e) {
                             Debug.log("compress file error:" + e.getLocalizedMessage());
-                            AliYunService.getInstance().upload(keyPhoto, "duetin-user-photo", pic.getAbsolutePath());
+                            AliYunService.getInstance().upload(key, "duetin-user-photo", pic.getAbsolutePath());
                         }
                     }).launch();
             return this.keyPhoto;
@@ -95,6 +96,7 @@ public class AliUploadPresenter extends AbsPresenter<BaseData, IAliUploadFeature
         if (getFeature() != null) {
             getFeature().onPicStartUpload();
             this.keyPhoto = uid + "_img_" + System.currentTimeMillis() + ".jpg";
+            final String key = this.keyPhoto;
 
             Debug.log("pic size:" + pic.length() + " pic name:" + pic.getName());
             Luban.with(getFeature().getActivity().getApplicationContext())
@@ -110,14 +112,14 @@ public class AliUploadPresenter extends AbsPresenter<BaseData, IAliUploadFeature
 
                         @Override
                         public void onSuccess(File file) {
-                            AliYunService.getInstance().upload(keyPhoto,
+                            AliYunService.getInstance().upload(key,
                                     "duetin-user-photo", file.getAbsolutePath());
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             Debug.log("compress file error:" + e.getLocalizedMessage());
-                            AliYunService.getInstance().upload(keyPhoto, "duetin-user-photo", pic.getAbsolutePath());
+                            AliYunService.getInstance().upload(key, "duetin-user-photo", pic.getAbsolutePath());
                         }
                     }).launch();
             return this.keyPhoto;
