@@ -126,7 +126,9 @@ public class CheckSMSCodePresenter extends AbsPresenter<SignData, CheckPhoneCode
     @Override
     public void onError(ApiException e) {
         super.onError(e);
-        getFeature().onCheckFail(e);
+        if (getFeature() != null) {
+            getFeature().onCheckFail(e);
+        }
     }
 
     @Override
