@@ -54,6 +54,7 @@ public class DiscoveryLoadingPresenter extends AbsPresenter<DiscoveryData, IDisc
 
     public DiscoveryLoadingPresenter(IDiscoveryLoadingFeature feature, int refreshTime, int id, int action) {
         super(feature);
+        mTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.refreshTime = refreshTime;
         this.id = id;
         this.action = action;
