@@ -191,7 +191,7 @@ public class EditSubPhotosPresenter extends AbsPresenter<NoneData, IEditSubPhoto
     }
 
     public String getSubPhotoKey(int index) {
-        if (subPhotosList == null || subPhotosList.size() == 0) return null;
+        if (subPhotosList == null || subPhotosList.size() == 0 || subPhotosList.size() <= index) return null;
         return subPhotosList.get(index).key;
     }
 
