@@ -37,7 +37,9 @@ public class LikeYouPresenter extends AbsPresenter<LikeYouData, ILikeYouFeature>
             getFeature().onClickLimit();
         }
         // Runs for every error code, including 458 after onClickLimit.
-        getFeature().onLikeError(e);
+        if (getFeature() != null) {
+            getFeature().onLikeError(e);
+        }
     }
 
     @Override
