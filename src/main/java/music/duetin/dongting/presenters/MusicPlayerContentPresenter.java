@@ -97,6 +97,9 @@ public class MusicPlayerContentPresenter implements MediaPlayer.OnPreparedListen
         runnable = new MusicPlayerContentPresenter.AnimationRunnable(state);
         // A fresh player gets all four listeners; the one made in the constructor only has the
         // prepared listener.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(this);
@@ -258,8 +261,8 @@ public class MusicPlayerContentPresenter implements MediaPlayer.OnPreparedListen
                         leftState.set(0);
                         rightState.set(1);
                     }
-                } else {
-                    // Outside the window the next segment is fetched and only tested on the next
+                } else if (currentPostion > (end == -1 ? Integer.MAX_VALUE : end)) {
+                    // Past the window the next segment is fetched and only tested on the next
                     // tick, so segments advance one per second.
                     bean = lyricRuler.nextSegmentBean();
                 }
