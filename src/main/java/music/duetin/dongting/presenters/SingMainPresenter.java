@@ -202,7 +202,7 @@ public class SingMainPresenter {
     }
 
     /**
-     * Stops the loop and deletes the second-audio, lyric and ruler files. Duration becomes -1, not
+     * Stops the loop; when b is true it also deletes the second-audio, lyric and ruler files. Duration becomes -1, not
      * 0, so getCountTime does not take its zero shortcut after a reset.
      */
     private void reset(boolean b) {
@@ -211,9 +211,11 @@ public class SingMainPresenter {
 
         duration.set(-1);
         enableLyric.set(-1);
-        FileStorageManager.remove(aac2);
-        FileStorageManager.remove(lyric);
-        FileStorageManager.remove(ruler);
+        if (b) {
+            FileStorageManager.remove(aac2);
+            FileStorageManager.remove(lyric);
+            FileStorageManager.remove(ruler);
+        }
     }
 
     /**
@@ -346,8 +348,8 @@ public class SingMainPresenter {
                             }
                         }
                     }
-                } else {
-                    // Any time outside the window, before or after, advances to the next segment;
+                } else if (audioTime > end) {
+                    // A time past the window advances to the next segment;
                     // the new segment is first tested on the following tick.
                     bean = lyricRuler.nextSegmentBean();
                 }
