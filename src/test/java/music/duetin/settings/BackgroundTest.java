@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -46,9 +45,8 @@ import music.duetin.dongting.utils.SharedPrefsUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class BackgroundTest {
-    private final List<Integer> locationEnds = new ArrayList<>();
+    private final List<Integer> locationEnds = Collections.synchronizedList(new ArrayList<>());
 
-    /** Only the ends the service reports at once; its 10 s fallback threads report later, on their own. */
     @Before
     public void freshStart() {
         SettingsHarness.freshStart();
@@ -56,9 +54,7 @@ public class BackgroundTest {
 
     @Subscribe
     public void onLocation(LocationOverEvent event) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            locationEnds.add(event.getStatus());
-        }
+        locationEnds.add(event.getStatus());
     }
 
     @Test
@@ -67,6 +63,7 @@ public class BackgroundTest {
         RootActivity root = SettingsHarness.mainScreen("84001", 1, "Dan");
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(LocationService.class.getName(), start.getComponent().getClassName());
+        EventBus.getDefault().register(this);
         Robolectric.buildService(LocationService.class, start).create().startCommand(0, 1);
 
         LocationManager manager = (LocationManager) root.getSystemService(Context.LOCATION_SERVICE);
@@ -80,13 +77,16 @@ public class BackgroundTest {
         int distance = AppHarness.api("account/profile/users/", eve, "{\"user_id\":" + SettingsHarness.user.getId() + "}")
                 .getAsJsonObject("result").get("distance").getAsInt();
         assertTrue("km from Jakarta: " + distance, distance > 10000);
+        // The good fix ends the service's 10 s fallback timers: no second end follows.
+        AppHarness.pass(11000);
+        assertEquals(Collections.singletonList(200), locationEnds);
+        locationEnds.clear();
 
         // Next launch without the location permission: the fix kept on external storage is used.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         SharedPrefsUtils.putString("atv_latitude", "");
         SharedPrefsUtils.putString("atv_altitude", "");
-        EventBus.getDefault().register(this);
         shadowOf(app).clearStartedServices();
         Robolectric.buildActivity(MainActivity.class).create();
         Robolectric.buildService(LocationService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 2);

@@ -52,6 +52,9 @@ public class LocationService extends BaseService implements ActivityCompat.OnReq
       * fix posts 500.
       */
      private int ATTEMPT_TIMES=10;
+    private FusedLocationProviderClient mFusedLocationClient;
+    private LocationCallback mLocationCallback;
+    private Thread mTimeoutThread;
     @Nullable
     @Override
     public IBinder onBind(Intent intent)
@@ -110,8 +113,8 @@ public class LocationService extends BaseService implements ActivityCompat.OnReq
     @SuppressLint("MissingPermission")
     private void useGoogleGPS() throws Exception
     {
-        FusedLocationProviderClient mFusedLocationClient = new FusedLocationProviderClient(this);
-        LocationCallback mLocationCallback=new LocationCallback();
+        mFusedLocationClient = new FusedLocationProviderClient(this);
+        mLocationCallback=new LocationCallback();
         LocationRequest mLocationRequest=LocationRequest.create();
         // This callback does nothing. The fix used here comes only from getLastLocation below.
         // Updates are delivered on the calling thread's looper.
@@ -120,6 +123,7 @@ public class LocationService extends BaseService implements ActivityCompat.OnReq
                 Looper.myLooper());
         mFusedLocationClient.getLastLocation()
                 .addOnCompleteListener(task -> {
+                    if (task.getException() != null) return;
                     try{
                     // getResult throws if the task failed. A null result makes saveLocation switch
                     // to the LocationManager path.
@@ -151,7 +155,8 @@ public class LocationService extends BaseService implements ActivityCompat.OnReq
                 }
             }
             // fall back to the stored location after 10 seconds
-            new Thread() {
+            if (mTimeoutThread != null) mTimeoutThread.interrupt();
+            mTimeoutThread = new Thread() {
                 public void run() {
                     super.run();
                     try {
@@ -161,7 +166,8 @@ public class LocationService extends BaseService implements ActivityCompat.OnReq
                         Crashlytics.logException(e);
                     }
                 }
-            }.start();
+            };
+            mTimeoutThread.start();
         }else
         {
             runInException();
@@ -205,6 +211,7 @@ private void saveLocation(Location location){
             SharedPrefsUtils.putString("atv_altitude", String.valueOf(location.getLongitude()));
             SharedPrefsUtils.putString("atv_latitude", String.valueOf(location.getLatitude()));
             UUIDs.saveLocationInSDCard();
+            if (mTimeoutThread != null) mTimeoutThread.interrupt();
             EventBus.getDefault().post(new LocationOverEvent(200));
             this.stopSelf();
         }
@@ -245,6 +252,8 @@ private void saveLocation(Location location){
             // service is destroyed.
             lmManager.removeUpdates(this);
         }
+        if (null != mFusedLocationClient) mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        if (null != mTimeoutThread) mTimeoutThread.interrupt();
     }
 
   
