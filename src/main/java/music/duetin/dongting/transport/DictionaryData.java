@@ -9,8 +9,8 @@ import java.util.List;
 public class DictionaryData extends BaseData implements Serializable
 {
     /**
-     * Default Java serialization also writes the nested fields. Among the nested types, only
-     * SuggestBean and its subclasses implement Serializable.
+     * Default Java serialization also writes the nested fields. All of the nested types
+     * implement Serializable.
      */
     private String ins_callback_url;
     private DirtywordsInfoBean dirtywords_info;
@@ -70,7 +70,7 @@ public class DictionaryData extends BaseData implements Serializable
     /**
      * Two independent word lists. Either may be null.
      */
-    public static class DirtywordsInfoBean {
+    public static class DirtywordsInfoBean implements Serializable {
         private List<String> dirtywords;
         private List<String> contactwords;
 
@@ -95,7 +95,7 @@ public class DictionaryData extends BaseData implements Serializable
      * Men's and women's entries are kept in separate lists of distinct subclasses that share
      * SuggestBean's fields.
      */
-    public static class SuggestInfoBean {
+    public static class SuggestInfoBean implements Serializable {
         private List<ManSuggestBean> man_suggest;
         private List<WomenSuggestBean> women_suggest;
 
@@ -152,7 +152,7 @@ public class DictionaryData extends BaseData implements Serializable
         }
     }
 
-    public static class RobotInfoBean {
+    public static class RobotInfoBean implements Serializable {
         private String robot_nickname;
         private String robot_picture;
 
@@ -177,7 +177,7 @@ public class DictionaryData extends BaseData implements Serializable
      * isCheck is the only camelCase field here. Its accessors are isCheck and setCheck, not the
      * snake_case pattern.
      */
-    public static class ReligionInfoBean
+    public static class ReligionInfoBean implements Serializable
     {
         private String religion;
         private int id;
