@@ -63,6 +63,19 @@ public class DataBindingUtil {
         return (T) ViewDataBinding.getBinding(view);
     }
 
+    /** The binding of an inflated layout's root, found by the root's "layout/..._0" tag. */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        T binding = getBinding(root);
+        if (binding != null) {
+            return binding;
+        }
+        int layoutId = root.getTag() instanceof String ? mapper().getLayoutId((String) root.getTag()) : 0;
+        if (layoutId == 0) {
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + root.getTag());
+        }
+        return bind(getDefaultComponent(), root, layoutId);
+    }
+
     public static String convertBrIdToString(int id) {
         return mapper().convertBrIdToString(id);
     }

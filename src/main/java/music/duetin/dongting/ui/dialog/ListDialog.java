@@ -55,9 +55,9 @@ public class ListDialog extends Dialog {
      * 初始化ViewDataBinding
      */
     public void initViewDataBinding() {
-        // A fresh binding is inflated on every call, and its root replaces the current content
-        // view.
-        DialogV2ListDataBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_v2_list, null, false);
+        // The container inflated in the constructor is bound, and its root replaces the current
+        // content view.
+        DialogV2ListDataBinding mBinding = DataBindingUtil.bind(container);
         setContentView(mBinding.getRoot());
         // 1: binding variable id of this dialog
         mBinding.setVariable(1, this);
