@@ -71,7 +71,7 @@ public class SpinLoadingDialog extends CustomDialogFragment {
         try {
             // If the remove fails, the error is only printed. super.show still runs, and its
             // exceptions reach the caller.
-            transaction.remove(this).commit();
+            transaction.remove(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
