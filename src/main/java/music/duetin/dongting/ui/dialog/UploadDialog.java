@@ -76,8 +76,8 @@ public class UploadDialog extends Dialog implements IAliUploadFeature {
     }
 
     public void initViewDataBinding() {
-        V2DialogUploadBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.v2_dialog_upload, null, false);
-        setContentView(binding.getRoot());
+        V2DialogUploadBinding binding = DataBindingUtil.bind(container);
+        setContentView(container);
         // A new view model is made each time the content is bound, with this dialog as its upload
         // host.
         viewModel = new UploadPicViewModel(activity, fragment, this);
