@@ -291,7 +291,7 @@ public class HomeFragment extends BaseFragment<FragmentV2HomeBinding, NewHomeVie
      */
     private void animBackBtn(float percent) {
         stopClick();
-        ValueAnimator btnScaleAnim = ValueAnimator.ofFloat(0.75f * percent, 1);
+        ValueAnimator btnScaleAnim = ValueAnimator.ofFloat((float) (1 - percent * .25), 1);
         btnScaleAnim.addUpdateListener(animation -> {
             binding.dislikeBtn.setScaleX((Float) animation.getAnimatedValue());
             binding.dislikeBtn.setScaleY((Float) animation.getAnimatedValue());
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseFragment<FragmentV2HomeBinding, NewHomeVie
     public void stopClick() {
         if (ifNoneCard()) return;
         if (viewModel.list.size() == 1) viewModel.list.get(0).getClickAble().set(false);
-        else if (viewModel.list.size() > 2) {
+        else if (viewModel.list.size() >= 2) {
             viewModel.list.get(0).getClickAble().set(false);
             viewModel.list.get(1).getClickAble().set(false);
         }
@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment<FragmentV2HomeBinding, NewHomeVie
 
         if (viewModel.list.size() == 1) {
             viewModel.list.get(0).getClickAble().set(true);
-        } else if (viewModel.list.size() > 2) {
+        } else if (viewModel.list.size() >= 2) {
             viewModel.list.get(0).getClickAble().set(true);
             viewModel.list.get(1).getClickAble().set(true);
         }
