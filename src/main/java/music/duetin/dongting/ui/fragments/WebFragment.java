@@ -24,6 +24,7 @@ public class WebFragment extends BaseFragment {
     public static WebFragment newInstance(String url) {
 
         Bundle args = new Bundle();
+        args.putString("url", url);
 
         WebFragment fragment = new WebFragment();
         fragment.setArguments(args);
@@ -72,6 +73,9 @@ public class WebFragment extends BaseFragment {
         });
         // The page is loaded after the client is set, so the first progress callbacks reach the
         // bar.
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         web.loadUrl(url);
         return view;
     }
