@@ -25,6 +25,8 @@ public class CountTimeView extends View implements ValueAnimator.AnimatorUpdateL
     private ValueAnimator animator;
     private OnCountOverListener listener;
     private String text;
+    private long startTime;
+    private boolean restartOnAttach;
 
     public void setListener(OnCountOverListener listener) {
         this.listener = listener;
@@ -39,8 +41,23 @@ public class CountTimeView extends View implements ValueAnimator.AnimatorUpdateL
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach) {
+            restartOnAttach = false;
+            start(startTime);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (animator != null) {
+            restartOnAttach = animator.isRunning();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+            animator = null;
+        }
     }
 
     /**
@@ -48,6 +65,7 @@ public class CountTimeView extends View implements ValueAnimator.AnimatorUpdateL
      * listener.
      */
     public void start(long startTime) {
+        this.startTime = startTime;
         if (animator != null) {
             animator.cancel();
             animator = null;
