@@ -44,16 +44,16 @@ public class CustomSeekView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_DOWN:
                 isStartTrack = true;
-                startTranlateX = 0;
+                startTranlateX = Float.NaN;
                 startX = event.getRawX();
                 if (callback != null)
                     callback.onStartTracking();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (isStartTrack) {
-                    // 0 also means "not captured yet", so the first MOVE reads the translation the
+                    // NaN means "not captured yet", so the first MOVE reads the translation the
                     // view had when the drag began.
-                    if (startTranlateX == 0)
+                    if (Float.isNaN(startTranlateX))
                         startTranlateX = getTranslationX();
                     // New offset is the starting translation plus how far the finger has moved
                     // since DOWN.
@@ -105,6 +105,7 @@ public class CustomSeekView extends AppCompatImageView {
         // duration.
         if (getTranslationX() != 0 && startTime + range > duration) {
             setSeekStartPos(duration - range, false);
+            setTranslationX(((ViewGroup) getParent()).getWidth() - layoutParams.width);
         }
     }
 
