@@ -64,7 +64,7 @@ public class DuetinCompatImageView extends AppCompatImageView {
         // Stored so a later imgSrc binding tints the new drawable with this color.
         imageview.list = ColorStateList.valueOf(tintColor);
         if (drawable != null && imageview.list != null) {
-            imageview.tintDrawable(drawable, imageview.list);
+            imageview.setImageDrawable(imageview.tintDrawable(drawable, imageview.list));
         }
     }
 
@@ -72,10 +72,9 @@ public class DuetinCompatImageView extends AppCompatImageView {
     public static void setDrawable(DuetinCompatImageView imageview, int drawableid) {
         Drawable drawable = imageview.getCompatDrawable(imageview.getContext(), drawableid);
         if (drawable != null) {
-            // With no stored list, the drawable is tinted with color 0, which is fully
-            // transparent.
+            // With no stored list, the drawable is shown untinted.
             imageview.setImageDrawable(imageview.list != null ? imageview.tintDrawable(drawable, imageview.list) :
-                    imageview.tintDrawable(drawable, ColorStateList.valueOf(0)));
+                    drawable);
         }
     }
 }
