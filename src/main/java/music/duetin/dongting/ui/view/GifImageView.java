@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * An ImageView that plays the GIF given as android:src. play(-1) loops, play(n) plays n times;
  * pause holds the current frame. Without a GIF it draws like a plain ImageView.
@@ -19,12 +22,21 @@ public class GifImageView extends ImageView {
     private int loops;
     private long startTime;
     private int pausedAt;
+    private boolean finished;
 
     public GifImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int res = attrs == null ? 0 : attrs.getAttributeResourceValue(ANDROID_NS, "src", 0);
         if (res != 0 && !"color".equals(getResources().getResourceTypeName(res))) {
-            movie = Movie.decodeStream(getResources().openRawResource(res));
+            InputStream in = getResources().openRawResource(res);
+            try {
+                movie = Movie.decodeStream(in);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (movie != null && movie.duration() > 0) {
                 setLayerType(LAYER_TYPE_SOFTWARE, null);
             } else {
@@ -35,7 +47,8 @@ public class GifImageView extends ImageView {
 
     public void play(int loopCount) {
         loops = loopCount;
-        startTime = SystemClock.uptimeMillis() - pausedAt;
+        startTime = SystemClock.uptimeMillis() - (finished ? 0 : pausedAt);
+        finished = false;
         playing = true;
         invalidate();
     }
@@ -60,6 +73,7 @@ public class GifImageView extends ImageView {
             if (loops >= 0 && elapsed >= (long) duration * loops) {
                 playing = false;
                 time = pausedAt = duration - 1;
+                finished = true;
             } else {
                 time = (int) (elapsed % duration);
             }
