@@ -35,10 +35,12 @@ public class GrayDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
-        // Stops one short, so no bar is drawn under the last child currently laid out. When
-        // scrolled, that child may not be the last adapter item.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Skips only the last adapter item, so no bar is drawn under it whichever child shows it.
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             // The bar exactly fills the gap that getItemOffsets reserved below the child.
             int top = child.getBottom();
             int bottom = top + dividerHeight;
