@@ -92,12 +92,11 @@ public class HeaderView extends FrameLayout {
                 }
             });
         }
-        // Only this set's running state is checked, so a call during a running zoom-in still
-        // starts here, jumping to 0.8.
+        // The shared end flag is checked too, so a call during a running zoom-in returns here.
         if (zoomOutSet.isRunning() || state == HEADER_ZOOM_OUT || !isAnimationEnd) {
             return;
         }
-        isAnimationEnd = true;
+        isAnimationEnd = false;
         // The state switches to the target before the animation plays, not when it finishes.
         state = HEADER_ZOOM_OUT;
         zoomOutSet.start();
@@ -124,7 +123,7 @@ public class HeaderView extends FrameLayout {
         if (zoomInSet.isRunning() || state == HEADER_ZOOM_IN || !isAnimationEnd) {
             return;
         }
-        isAnimationEnd = true;
+        isAnimationEnd = false;
         state = HEADER_ZOOM_IN;
         zoomInSet.start();
     }
