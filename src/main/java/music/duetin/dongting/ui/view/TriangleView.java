@@ -43,6 +43,7 @@ public class TriangleView extends View{
         super.onDraw(canvas);
         int w = getWidth();
         int h = getHeight();
+        path.reset();
         // Draws a filled right triangle with the right angle at bottom-left, or at bottom-right
         // when reversed. The fill closes the path, so only two lines are added.
         if (!isReverse){
