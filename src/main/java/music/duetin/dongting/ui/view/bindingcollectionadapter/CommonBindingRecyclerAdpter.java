@@ -48,6 +48,8 @@ public class CommonBindingRecyclerAdpter<T extends BaseViewModel> extends Recycl
         if (mDatas.get(position) instanceof BaseItemViewModel) {
             holder.setViewModel((BaseItemViewModel) mDatas.get(position));
             ((BaseItemViewModel) mDatas.get(position)).setCommonBindingViewHolder(holder);
+        } else {
+            holder.setViewModel(null);
         }
     }
 
