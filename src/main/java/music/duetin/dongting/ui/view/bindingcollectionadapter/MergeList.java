@@ -51,9 +51,9 @@ public class MergeList {
     public void removeItem(Object object) {
         for (int i = 0, size = this.lists.size(); i < size; i++) {
             List<Object> objects = lists.get(i);
-            // ObservableList segments are skipped; others match on their first element only, and
-            // the whole segment is removed.
-            if (objects instanceof ObservableList) {
+            // ObservableList and empty segments are skipped; others match on their first element
+            // only, and the whole segment is removed.
+            if (objects instanceof ObservableList || objects.isEmpty()) {
                 continue;
             }
             Object o = objects.get(0);
