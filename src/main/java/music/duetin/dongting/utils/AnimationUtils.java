@@ -254,7 +254,7 @@ public class AnimationUtils {
      * After this, every overlay view is detached and clickable is true again.
      */
     private void removeCardView() {
-        insideAnimLayout.removeView(cardView);
+        insideAnimLayout.removeView(cardRootView);
         animLayout.removeAllViews();
         clearALlAnim();
         openScreen();
@@ -282,7 +282,7 @@ public class AnimationUtils {
             cardView = (CardView) cardRootView.findViewById(R.id.cardView);
         }
         View container = cardRootView.findViewById(R.id.container);
-        // cardRootView must have no parent here. clearALlAnim's removeAllViews detaches it after
+        // cardRootView must have no parent here. removeCardView detaches it after
         // each return animation.
         insideAnimLayout.addView(cardRootView);
         cardRootView.setTranslationX(location[0]);
@@ -368,6 +368,7 @@ public class AnimationUtils {
 
     private void startPopFramAnim() {
         init();
+        if (root.findViewWithTag("dark_bg") != null) return;
         View view = new View(context);
         view.setTag("dark_bg");
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -536,6 +537,7 @@ public class AnimationUtils {
     private void removeSoftListener() {
 
         root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        isVisiableForLast = false;
 
     }
 
