@@ -60,7 +60,8 @@ public class TimeUtils {
 			return "yesterday";
 		}
 
-		// The year comes from yesterday, so on 1 January this is 1 January of the previous year.
+		// Back to today, then 1 January of the current year.
+		start.add(Calendar.DAY_OF_MONTH, 1);
 		start.set(Calendar.DAY_OF_MONTH, 1);
 		start.set(Calendar.MONTH, 0);
 
@@ -106,6 +107,7 @@ public class TimeUtils {
 			return "Yesterday" + " " + new SimpleDateFormat("HH:mm").format(targetDate);
 		}
 
+		start.add(Calendar.DAY_OF_MONTH, 1);
 		start.set(Calendar.DAY_OF_MONTH, 1);
 		start.set(Calendar.MONTH, 0);
 
@@ -149,6 +151,7 @@ public class TimeUtils {
 			return "Yesterday" + " " + new SimpleDateFormat("HH:mm").format(targetDate);
 		}
 
+		start.add(Calendar.DAY_OF_MONTH, 1);
 		start.set(Calendar.DAY_OF_MONTH, 1);
 		start.set(Calendar.MONTH, 0);
 
