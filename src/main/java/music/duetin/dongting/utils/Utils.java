@@ -45,15 +45,14 @@ public class Utils {
 	}
 
 	/**
-	 * Zero or negative gives "0". From 1000 up, the first three characters of the quotient are
-	 * kept, so 1234 gives "1.2K".
+	 * Zero or negative gives "0". From 1000 up, the count is shown in thousands truncated to one
+	 * decimal place, so 1234 gives "1.2K".
 	 */
 	public static String integerToStr(int countInt) {
 		String countStr = "0";
 		if (countInt > 0) {
 			if (countInt >= 1000) {
-				countStr = String.valueOf(countInt / 1000.0f);
-				countStr = String.valueOf(countStr.toCharArray(), 0, 3);
+				countStr = (countInt / 1000) + "." + (countInt / 100 % 10);
 				countStr = countStr + "K";
 			} else {
 				countStr = String.valueOf(countInt);
