@@ -557,7 +557,7 @@ public class ChatViewModel extends BaseViewModel implements ChatCallback, Report
                 messageList.insertItem(0, mMessage);
             }
         }
-        mident.set(Integer.parseInt(getTagSNSCustomIntimacyString()));
+        mident.set(Math.min(Integer.parseInt(getTagSNSCustomIntimacyString()), 100));
         // Only the first page scrolls to the bottom; loading older pages keeps the current
         // position.
         if (!hasadd) {
