@@ -156,7 +156,10 @@ public class EditProfileTest {
         assertFalse(nickAgain.isFocusable());
     }
 
-    /** Back without changes returns no result; Done leaves out a religion the dictionary does not know. */
+    /**
+     * Back without changes returns no result; Done leaves out a religion the dictionary does not
+     * know, and leaves the unchanged nickname editable.
+     */
     @Test
     public void unchangedBackAndUnknownReligion() {
         SignData me = AppHarness.signedInHere("81302", 1, "Bo");
@@ -178,5 +181,11 @@ public class EditProfileTest {
         ProfileHarness.<View>view(again, "mboundView3").performClick();
         AppHarness.waitUntil("the screen to close", again::isFinishing, 10000);
         assertEquals(2, profile(me.getToken()).get("religion").getAsInt());
+
+        EditProfileActivity third = ProfileHarness.openEdit(root, tab);
+        TextView nick = ProfileHarness.view(third, "mboundView47");
+        nick.performClick();
+        dialogView(R.id.tv_got_it).performClick();
+        assertTrue("a save that left the nickname alone must not lock it", nick.isFocusable());
     }
 }

@@ -450,10 +450,12 @@ public class EditProfileViewModel extends BaseViewModel implements IEditProfileF
         dueter.setHeight(height.get());
 
         dueter.setFixed_answer(fixedAnswer.get());
-        dueter.setNickname(nickname.get());
-        // Storing a nonzero expiry means the nickname is no longer editable when this screen opens
-        // again.
-        dueter.setExpire_nickname(7774986L);
+        if (!TextUtils.isEmpty(nickname.get()) && !nickname.get().equals(dueter.getNickname())) {
+            dueter.setNickname(nickname.get());
+            // Storing a nonzero expiry means the nickname is no longer editable when this screen opens
+            // again.
+            dueter.setExpire_nickname(7774986L);
+        }
 
         DataBaseManager.getInstance().putDueter(dueter);
     }
