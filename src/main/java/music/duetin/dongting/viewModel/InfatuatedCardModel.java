@@ -315,11 +315,11 @@ public class InfatuatedCardModel extends BaseItemViewModel implements Serializab
     private void disappearAnim(Animator.AnimatorListener listener) {
         optionAppear.set(true);
         getCommonBindingViewHolder().getBinding().getRoot().findViewById(R.id.dislikeBtn).animate().setDuration(133)
-                .translationX(DisplayUtils.getSize(-75))
+                .translationX(DisplayUtils.getSize(0))
                 .setInterpolator(new LinearInterpolator())
                 .start();
         getCommonBindingViewHolder().getBinding().getRoot().findViewById(R.id.likeBtn).animate().setDuration(133)
-                .translationX(DisplayUtils.getSize(75))
+                .translationX(DisplayUtils.getSize(0))
                 .setInterpolator(new LinearInterpolator())
                 .start();
 
