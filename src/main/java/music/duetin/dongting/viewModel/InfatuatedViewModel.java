@@ -245,6 +245,9 @@ public class InfatuatedViewModel extends BaseViewModel implements IInfatuatedFea
                 viewState.set(ViewState.PROGRESS);
                 SharedPrefsUtils.putBoolean("atv_need_guide", false);
                 removeTopFragment(false);
+                if (list.size() > 0) {
+                    viewState.set(ViewState.CONTENT);
+                }
                 break;
         }
     }
