@@ -430,7 +430,7 @@ public class MessagePagerConversationModel extends BaseViewModel implements IMat
     @SuppressLint("CheckResult")
     public LifecycleTransformer getBindiingLifecycle() {
         if (getFragment() != null) {
-            ((BaseFragment) getFragment()).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
+            return ((BaseFragment) getFragment()).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
         }
         return null;
     }
