@@ -319,8 +319,10 @@ public class NewHomeViewModel extends BaseViewModel implements IUserMatchFeature
         if (viewState.get() == ViewState.PROGRESS) {
             viewState.set(ViewState.NOSONG);
         }
-        uploadDialog = new UploadDialog(getActivity(), R.layout.v2_dialog_upload,getFragment(),getActivity());
-        uploadDialog.setCanceledOnTouchOutside(false);
+        if (uploadDialog == null || !uploadDialog.isShowing()) {
+            uploadDialog = new UploadDialog(getActivity(), R.layout.v2_dialog_upload,getFragment(),getActivity());
+            uploadDialog.setCanceledOnTouchOutside(false);
+        }
         Dueter dueter = DataBaseManager.getInstance().getActivedDueter();
         DataBaseManager.getInstance().putDueter(dueter);
         if (dueter != null) {
@@ -373,8 +375,10 @@ public class NewHomeViewModel extends BaseViewModel implements IUserMatchFeature
             ImageViewAdapter.downloadOnly(DuetinApplicaition.getInstance(),list.get(i).image.get(),DisplayUtils.getSize(694),DisplayUtils.getSize(971));
         }
 
-        uploadDialog = new UploadDialog(getActivity(), R.layout.v2_dialog_upload,getFragment(),getActivity());
-        uploadDialog.setCanceledOnTouchOutside(false);
+        if (uploadDialog == null || !uploadDialog.isShowing()) {
+            uploadDialog = new UploadDialog(getActivity(), R.layout.v2_dialog_upload,getFragment(),getActivity());
+            uploadDialog.setCanceledOnTouchOutside(false);
+        }
         Dueter dueter = DataBaseManager.getInstance().getActivedDueter();
         if (dueter != null) {
             if ((dueter.getIsHasPhoto() == 0 || dueter.getIsHasPhoto() == 3) && uploadDialog != null) {
