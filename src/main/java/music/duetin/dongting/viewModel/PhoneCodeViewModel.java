@@ -78,6 +78,8 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
 
     private ThirdLoginPresenter thirdLoginPresenter;
 
+    private ValueAnimator countDownAnimator;
+
     public PhoneCodeViewModel(Fragment fragment) {
         setFragment(fragment);
         setActivity(fragment.getActivity());
@@ -121,6 +123,12 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
         if(checkSMSCodePresenter != null) {
             checkSMSCodePresenter.onDestroy();
             checkSMSCodePresenter = null;
+        }
+        if(countDownAnimator != null) {
+            countDownAnimator.removeAllListeners();
+            countDownAnimator.removeAllUpdateListeners();
+            countDownAnimator.cancel();
+            countDownAnimator = null;
         }
     }
 
@@ -242,7 +250,13 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
                 loading.set(false);
                 // Counts down in milliseconds and shows whole seconds: 59999 shows "59", and "0"
                 // appears only once the value drops below 1000.
+                if(countDownAnimator != null) {
+                    countDownAnimator.removeAllListeners();
+                    countDownAnimator.removeAllUpdateListeners();
+                    countDownAnimator.cancel();
+                }
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(60000, 0);//这里把时间*1000，写成毫秒的样子好理解
+                countDownAnimator = valueAnimator;
                 valueAnimator.setDuration(60000L);
                 valueAnimator.setInterpolator(new LinearInterpolator());
                 btnClickAble.set(false);
