@@ -186,7 +186,7 @@ public class ProfileViewModel extends BaseViewModel implements IInsPhotoFeature,
         Dueter me = DataBaseManager.getInstance().getActivedDueter();
         // The presenter must exist before the getX().set calls below, which all go through it.
         if(userProfilePresenter==null) {
-            userProfilePresenter = new UserProfilePresenter(this,userInfo.getId() == me.getDueterId(),userInfo.getId(),userInfo.getIdentifier());
+            userProfilePresenter = new UserProfilePresenter(this,me != null && userInfo.getId() == me.getDueterId(),userInfo.getId(),userInfo.getIdentifier());
         }
         String main = userInfo.getNew_userphoto();
         List<UserData.DataBean.SubsidiaryPhotosBean> subsidiaryPhotosBeen = userInfo.getSubsidiary_photos();
