@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Draws the callback's time as mm:ss on every animation frame. The animator only drives redraws
@@ -32,6 +33,7 @@ public class CountDownClockView extends View implements ValueAnimator.AnimatorUp
         // The callback value is formatted as a Date, so only the minutes and seconds of that
         // instant are shown.
         mTimeFormat = new SimpleDateFormat("mm:ss");
+        mTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(Color.WHITE);
