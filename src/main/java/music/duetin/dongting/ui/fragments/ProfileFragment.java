@@ -42,6 +42,7 @@ public class ProfileFragment extends BaseFragment<FragmentV2ProfileBinding, Prof
         // identifier and friendship.
         UserData.DataBean userData = (UserData.DataBean) getArguments().getSerializable("user_data");
         String from = getArguments().getString("from");
+        currentPos = getArguments().getInt("pos", currentPos);
         if (userData != null) {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The third argument is false when opened from "infatuated", and always false
@@ -97,6 +98,7 @@ public class ProfileFragment extends BaseFragment<FragmentV2ProfileBinding, Prof
         Bundle args = new Bundle();
         ProfileFragment fragment = new ProfileFragment();
         args.putSerializable("user_data", item);
+        args.putInt("pos", pos);
         if (!TextUtils.isEmpty(from)) {
             args.putString("from", from);
         }
