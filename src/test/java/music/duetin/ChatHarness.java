@@ -33,7 +33,7 @@ import music.duetin.dongting.ui.fragments.MsgConversationFragment;
 import music.duetin.dongting.ui.fragments.RootFragment;
 import music.duetin.dongting.ui.fragments.RootUserTalkFragment;
 
-/** The chat jobs' steps: the signed-in user here, the other user over the stub server, the screens between. */
+/** The chat tests' steps: the signed-in user here, the other user over the stub server, the screens between. */
 public final class ChatHarness {
     /** The user signed in here by the last open(). */
     public static SignData me;

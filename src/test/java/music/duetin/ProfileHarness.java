@@ -17,7 +17,7 @@ import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.RootFragment;
 import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
 
-/** Steps the profile jobs share: start signed in, open the own tab, follow started activities. */
+/** Steps the profile tests share: start signed in, open the own tab, follow started activities. */
 public final class ProfileHarness {
 
     private ProfileHarness() {

@@ -16,7 +16,7 @@ import music.duetin.dongting.activities.MainActivity;
 import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.SignFragment;
 
-/** Job 1: the app starts, asks for storage and location, signs in by device id, and signs up a new device. */
+/** The app starts, asks for storage and location, signs in by device id, and signs up a new device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class StartTest {

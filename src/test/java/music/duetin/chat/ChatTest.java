@@ -32,7 +32,7 @@ import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.ChatFragment;
 import music.duetin.dongting.ui.fragments.MsgConversationFragment;
 
-/** Job 16: chat with a matched user. */
+/** Chat with a matched user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class ChatTest {

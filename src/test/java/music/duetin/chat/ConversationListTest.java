@@ -31,7 +31,7 @@ import music.duetin.dongting.model.UUIDs;
 import music.duetin.dongting.ui.fragments.MsgConversationFragment;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 
-/** Job 15: the conversation list tab. */
+/** The conversation list tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class ConversationListTest {

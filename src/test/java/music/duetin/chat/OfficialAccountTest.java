@@ -25,7 +25,7 @@ import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.MsgConversationFragment;
 import music.duetin.dongting.ui.fragments.RootUserTalkFragment;
 
-/** Job 16, the official account's conversation: its notices, read-only, with a way to help. */
+/** The official account's conversation: its notices, read-only, with a way to help. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class OfficialAccountTest {

@@ -34,7 +34,7 @@ import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.ChatFragment;
 import music.duetin.dongting.ui.fragments.MsgConversationFragment;
 
-/** Job 17: report a user or a message, block a user. */
+/** Report a user or a message, block a user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class ReportAndBlockTest {

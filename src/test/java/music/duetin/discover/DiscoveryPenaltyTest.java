@@ -18,7 +18,7 @@ import music.duetin.dongting.ui.fragments.DiscoveryLoadingFragment;
 import music.duetin.dongting.ui.fragments.ProfileFragment;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 
-/** Job 8, the server's penalty: when the day's cards are used up, a pass shows its countdown. */
+/** The server's penalty: when the day's cards are used up, a pass shows its countdown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class DiscoveryPenaltyTest {

@@ -23,7 +23,7 @@ import music.duetin.dongting.ui.fragments.LocationPermissionFragment;
 import music.duetin.dongting.ui.fragments.ProfileFragment;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 
-/** Job 8: discover profiles one at a time: location screen, home_finder, a profile, pass, countdowns. */
+/** Discover profiles one at a time: location screen, home_finder, a profile, pass, countdowns. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class DiscoveryTest {

@@ -32,7 +32,7 @@ import music.duetin.dongting.ui.fragments.ChatFragment;
 import music.duetin.dongting.ui.fragments.DiscoveryLoadingFragment;
 import music.duetin.dongting.ui.fragments.ProfileFragment;
 
-/** Job 9: a like opens the chat, the first message makes friends, leaving records the like; the 2nd like is gated. */
+/** A like opens the chat, the first message makes friends, leaving records the like; the 2nd like is gated. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class LikeTest {

@@ -25,7 +25,7 @@ import music.duetin.dongting.ui.fragments.MsgConversationFragment;
 import music.duetin.dongting.ui.fragments.RootFragment;
 import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
 
-/** Job 7: the main screen's three tabs, the red dot for a new message, Back twice to leave. */
+/** The main screen's three tabs, the red dot for a new message, Back twice to leave. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class MainTabsTest {

@@ -53,7 +53,7 @@ import music.duetin.dongting.model.DataBaseManager;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 import music.duetin.dongting.utils.Utils;
 
-/** Job 10: the complete-your-profile wizard walks the incomplete steps only, in order, and finishes. */
+/** The complete-your-profile wizard walks the incomplete steps only, in order, and finishes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class ProfileWizardTest {

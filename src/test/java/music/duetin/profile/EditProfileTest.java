@@ -43,7 +43,7 @@ import music.duetin.dongting.transport.SignData;
 import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
 import music.duetin.dongting.viewModel.EditProfileViewModel;
 
-/** Job 21: edit my profile from the own tab: photos, nickname, height, religion, the texts, Done. */
+/** Edit my profile from the own tab: photos, nickname, height, religion, the texts, Done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class EditProfileTest {

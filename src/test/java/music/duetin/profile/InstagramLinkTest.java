@@ -29,7 +29,7 @@ import music.duetin.dongting.ui.view.insLogin.InstagramAuthDialog;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 import music.duetin.dongting.viewModel.EditProfileViewModel;
 
-/** Job 23: link Instagram from Edit profile through the sign-in page (a refusal links nothing), then unlink it. */
+/** Link Instagram from Edit profile through the sign-in page (a refusal links nothing), then unlink it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class InstagramLinkTest {

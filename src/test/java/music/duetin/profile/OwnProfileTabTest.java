@@ -28,7 +28,7 @@ import music.duetin.dongting.ui.fragments.ProfileFragment;
 import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
 import music.duetin.dongting.utils.DuetinTextUtils;
 
-/** Job 19: the own profile tab shows the server's fresh profile, the feedback badge and its buttons. */
+/** The own profile tab shows the server's fresh profile, the feedback badge and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class OwnProfileTabTest {

@@ -26,7 +26,7 @@ import music.duetin.dongting.transport.SignData;
 import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
 import music.duetin.dongting.viewModel.EditProfileViewModel;
 
-/** Job 22: answer the remaining yes/no questions from Edit profile and save them with Done. */
+/** Answer the remaining yes/no questions from Edit profile and save them with Done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class QuestionsTest {

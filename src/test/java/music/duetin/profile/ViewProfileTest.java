@@ -29,7 +29,7 @@ import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.ProfileFragment;
 import music.duetin.dongting.viewModel.ProfileViewModel;
 
-/** Job 20: another user's profile, opened from a chat with its intimacy, and the Instagram photo viewer. */
+/** Another user's profile, opened from a chat with its intimacy, and the Instagram photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class ViewProfileTest {

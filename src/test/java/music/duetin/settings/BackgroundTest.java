@@ -41,7 +41,7 @@ import music.duetin.dongting.service.LocationService;
 import music.duetin.dongting.ui.fragments.ProfileFragment;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 
-/** Job 26: the location service, presence on entering and leaving the foreground, and the push service. */
+/** The location service, presence on entering and leaving the foreground, and the push service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class BackgroundTest {

@@ -34,7 +34,7 @@ import music.duetin.dongting.ui.fragments.RootFragment;
 import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 
-/** Job 25: help topics, Help and support, sending feedback, the feedback list and one item's progress. */
+/** Help topics, Help and support, sending feedback, the feedback list and one item's progress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class HelpTest {

@@ -49,7 +49,7 @@ import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
 import music.duetin.dongting.ui.fragments.SignFragment;
 import music.duetin.dongting.ui.fragments.WebFragment;
 
-/** Job 24: settings from the own profile tab, the search gender, Help, the privacy page and logout. */
+/** Settings from the own profile tab, the search gender, Help, the privacy page and logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class SettingsTest {

@@ -30,7 +30,7 @@ import music.duetin.dongting.ui.fragments.RootFragment;
 import music.duetin.dongting.ui.fragments.SelfProfileInfoFragment;
 import music.duetin.dongting.ui.fragments.SignFragment;
 
-/** Job 5: after logout, sign in again with the bound phone, without a code. */
+/** After logout, sign in again with the bound phone, without a code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class OneKeySignInTest {

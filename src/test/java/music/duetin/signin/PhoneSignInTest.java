@@ -29,7 +29,7 @@ import music.duetin.dongting.ui.fragments.PhoneCodeFragment;
 import music.duetin.dongting.ui.view.VerificationCodeView;
 import stubserver.StubServer;
 
-/** Job 3: sign in with a phone number and the SMS code. */
+/** Sign in with a phone number and the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class PhoneSignInTest {

@@ -47,7 +47,7 @@ import music.duetin.dongting.ui.fragments.GuestFragment;
 import music.duetin.dongting.ui.fragments.MainPicFragment;
 import music.duetin.dongting.ui.fragments.NickFragment;
 
-/** Job 6: a new user gives sex and birthday, a nickname and a main photo, then reaches the main screen. */
+/** A new user gives sex and birthday, a nickname and a main photo, then reaches the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class RegistrationTest {

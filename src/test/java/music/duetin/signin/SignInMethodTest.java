@@ -21,7 +21,7 @@ import music.duetin.dongting.ui.fragments.SignFragment;
 import music.duetin.dongting.ui.view.insLogin.InstagramAuthDialog;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 
-/** Job 2: choose a sign-in method on the sign-in screen. */
+/** Choose a sign-in method on the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestDuetinApplicaition.class)
 public class SignInMethodTest {

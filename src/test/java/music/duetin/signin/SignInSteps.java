@@ -23,7 +23,7 @@ import music.duetin.dongting.ui.fragments.PhoneCodeFragment;
 import music.duetin.dongting.ui.fragments.SignFragment;
 import music.duetin.dongting.ui.view.VerificationCodeView;
 
-/** The user's steps on the sign-in screens, shared by the sign-in job tests. */
+/** The user's steps on the sign-in screens, shared by the sign-in tests. */
 final class SignInSteps {
 
     private SignInSteps() {

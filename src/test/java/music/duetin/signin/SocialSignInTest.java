@@ -38,7 +38,7 @@ import music.duetin.dongting.ui.view.insLogin.InstagramAuthDialog;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 
 /**
- * Job 4: sign in with Facebook or Instagram. The test plays the sign-in services: it answers the
+ * Sign in with Facebook or Instagram. The test plays the sign-in services: it answers the
  * Facebook SDK's login activity as that activity answers, and follows the Instagram page's redirect.
  */
 @RunWith(RobolectricTestRunner.class)
