@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.ActivityV2EditProfileBinding;
 import music.duetin.dongting.base.BaseActivity;
@@ -41,7 +42,7 @@ public class EditProfileActivity extends BaseActivity<ActivityV2EditProfileBindi
 
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.ActivityV2QuestinAndAnswerBinding;
 import music.duetin.dongting.base.BaseActivity;
@@ -91,7 +92,7 @@ public class QuestinAndAnswerActivity extends BaseActivity<ActivityV2QuestinAndA
 
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     public static class QuestinPageAdapter extends PagerAdapter {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.ActivityV2SettingBinding;
 import music.duetin.dongting.base.BaseActivity;
@@ -44,7 +45,7 @@ public class SettingActivity extends BaseActivity<ActivityV2SettingBinding, Sett
 
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import java.util.List;
 import java.util.Objects;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.activities.ProfileActivity;
 import music.duetin.dongting.base.BaseFragment;
@@ -122,7 +123,7 @@ public class ChatViewModel extends BaseViewModel implements ChatCallback, Report
         }
         // Only TextMessage items have a layout mapping in the list.
         messageList = new MergeList()
-                .map(TextMessage.class, new MergeList.MergeMapItem(R.layout.v2_chat_item, 23));
+                .map(TextMessage.class, new MergeList.MergeMapItem(R.layout.v2_chat_item, BR.viewModel));
         decoration = new MarginDecoration(DisplayUtils.getSize(24));
         adapter = new MergeBindingRecyclerAdapter(messageList);
     }
@@ -604,7 +605,7 @@ public class ChatViewModel extends BaseViewModel implements ChatCallback, Report
             ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.layout_popupwindow_chat_menu, null, false);
             viewDataBinding.getRoot().setFocusable(true);
             viewDataBinding.getRoot().setFocusableInTouchMode(true);
-            viewDataBinding.setVariable(23, this);
+            viewDataBinding.setVariable(BR.viewModel, this);
             popupWindow = new PopupWindow(viewDataBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);

@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.activities.QuestinAndAnswerActivity;
 import music.duetin.dongting.base.BaseActivity;
@@ -932,7 +933,7 @@ public class EditProfileViewModel extends BaseViewModel implements IEditProfileF
      * The adapter shares the list instance above, so list changes show only after
      * notifyDataSetChanged.
      */
-    public CommonBindingRecyclerAdpter<QuestinItemViewModel> adapter = new CommonBindingRecyclerAdpter<>(list, R.layout.v2_item_questin_and_answer, 23);
+    public CommonBindingRecyclerAdpter<QuestinItemViewModel> adapter = new CommonBindingRecyclerAdpter<>(list, R.layout.v2_item_questin_and_answer, BR.viewModel);
 
 
 }

@@ -12,6 +12,7 @@ import io.reactivex.annotations.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.base.BaseViewModel;
@@ -57,7 +58,7 @@ public class GreetingViewModel extends BaseViewModel implements IGetGreetMessage
         setActivity(fragment.getActivity());
         decoration = new MarginDecoration(DisplayUtils.getSize(36));
         list = new ArrayList<>();
-        adapter = new CommonBindingRecyclerAdpter<>(list, R.layout.v2_greeting_item, 8);
+        adapter = new CommonBindingRecyclerAdpter<>(list, R.layout.v2_greeting_item, BR.greetingItem);
     }
 
 

@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.annotation.Nonnull;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.base.BaseViewModel;
@@ -98,7 +99,7 @@ public class HelpViewModel extends BaseViewModel implements IHelpGetSuggestFeatu
 
             list = new ArrayList<>();
             dataBean.addAll(data.getHelpinfo());
-            adapter = new CommonBindingRecyclerAdpter<>(list, R.layout.v2_help_menu_item, 9);
+            adapter = new CommonBindingRecyclerAdpter<>(list, R.layout.v2_help_menu_item, BR.helpMenuItem);
         }
         // One row model per help entry, in stored order.
         for (DictionaryData.SuggestInfoBean.SuggestBean bean : dataBean) {

@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.activities.FragmentsActivity;
 import music.duetin.dongting.base.BaseFragment;
@@ -573,7 +574,7 @@ public class MessagePagerConversationModel extends BaseViewModel implements IMat
                     false);
             binding.getRoot().setFocusable(true);
             binding.getRoot().setFocusableInTouchMode(true);
-            binding.setVariable(23,this);
+            binding.setVariable(BR.viewModel, this);
             popupWindow = new PopupWindow(binding.getRoot(),
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);

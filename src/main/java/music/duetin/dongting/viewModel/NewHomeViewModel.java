@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import music.duetin.BR;
 import music.duetin.DuetinApplicaition;
 import music.duetin.R;
 import music.duetin.dongting.base.BaseFragment;
@@ -147,7 +148,7 @@ public class NewHomeViewModel extends BaseViewModel implements IUserMatchFeature
     public void onCreate() {
         list = new ArrayList<>();
         adapter = new CommonBindingRecyclerAdpter<HomeCardModel>
-                (list, R.layout.v2_home_card, 10);
+                (list, R.layout.v2_home_card, BR.homeCard);
         userMatchPresenter = new NewUserMatchPresenter(this);
         likeYouPresenter = new LikeYouPresenter(this);
         /** crop size from screen width, height is 1.4 times the width */

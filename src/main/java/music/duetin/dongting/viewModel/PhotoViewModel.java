@@ -11,6 +11,7 @@ import com.peldetra.mvvm.command.ReplyCommand;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import music.duetin.BR;
 import music.duetin.R;
 
 /**
@@ -26,8 +27,7 @@ public class PhotoViewModel extends ViewModel {
     public final ObservableArrayList<PhotoViewItem> items = new ObservableArrayList<>();
 
 
-    // 23 is the data binding variable id of the item view model
-    public ItemBinding<PhotoViewItem> itemBinding = ItemBinding.of(23, R.layout.photo_view_item);
+    public ItemBinding<PhotoViewItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.photo_view_item);
 
     public PhotoViewModel(int index,String[] photos, String[] time,String userName,String pic) {
         this.photos = photos;

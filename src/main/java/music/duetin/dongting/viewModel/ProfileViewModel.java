@@ -26,6 +26,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.activities.ChatActivity;
 import music.duetin.dongting.activities.ProfileAdditionalActivity;
@@ -72,7 +73,7 @@ public class ProfileViewModel extends BaseViewModel implements IInsPhotoFeature,
     private boolean isSelf;
     private int userId;
     private SpinLoadingDialog dialog;
-    public ItemBinding<ProfilePicItemModel> itemBinding = ItemBinding.of(23, R.layout.v2_profile_pic_vp_item);
+    public ItemBinding<ProfilePicItemModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.v2_profile_pic_vp_item);
     public ObservableList<ProfilePicItemModel> items = new ObservableArrayList<>();
     public ObservableInt maxCount = new ObservableInt(0);
     public final ObservableField<String> fixedAnswer = new ObservableField<>("");
@@ -144,7 +145,7 @@ public class ProfileViewModel extends BaseViewModel implements IInsPhotoFeature,
 
     private List<QuestinItemViewModel> listQuestin = new ArrayList<QuestinItemViewModel>();
     public CommonBindingRecyclerAdpter<QuestinItemViewModel> adapteraQuestin = new CommonBindingRecyclerAdpter<QuestinItemViewModel>(
-            listQuestin, R.layout.v2_item_questin_and_answer, 23);
+            listQuestin, R.layout.v2_item_questin_and_answer, BR.viewModel);
 
     private ThirdBindPresenter thirdBindPresenter;
     private InsLoginPresenter insLoginPresenter;
@@ -429,7 +430,7 @@ public class ProfileViewModel extends BaseViewModel implements IInsPhotoFeature,
 
     private InsPhotoPresenter insPhotoPresenter;
     private ObservableInt insNum = new ObservableInt(-1);
-    public ItemBinding<InsPhotoItemModel> insBinding = ItemBinding.of(23, R.layout.v2_profile_ins_vp_item);
+    public ItemBinding<InsPhotoItemModel> insBinding = ItemBinding.of(BR.viewModel, R.layout.v2_profile_ins_vp_item);
     public ObservableList<InsPhotoItemModel> insItems = new ObservableArrayList<>();
     public ObservableBoolean isDataReady = new ObservableBoolean(false);
 

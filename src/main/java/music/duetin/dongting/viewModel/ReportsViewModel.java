@@ -10,6 +10,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.base.BaseViewModel;
@@ -29,7 +30,7 @@ public class ReportsViewModel extends BaseViewModel implements IGetReportsFeatur
     private ReportsPresenter reportsPresenter;
     private final List<ReportsSuggestItemViewModel> list = new ArrayList<>();
     public final CommonBindingRecyclerAdpter<ReportsSuggestItemViewModel> adapter =
-            new CommonBindingRecyclerAdpter<>(list, R.layout.v2_reports_message_item, 18);
+            new CommonBindingRecyclerAdpter<>(list, R.layout.v2_reports_message_item, BR.reportsItem);
     public final ObservableBoolean refreshState = new ObservableBoolean(false);
     public final GrayDecoration grayDecoration;
     public ReplyCommand<Integer> onLoadMoreCommand = new ReplyCommand<>(integer -> {

@@ -12,6 +12,7 @@ import com.tencent.imsdk.ext.message.TIMMessageLocator;
 
 import java.util.List;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.activities.HelpActivity;
 import music.duetin.dongting.base.BaseViewModel;
@@ -43,7 +44,7 @@ public class RootUserTalkViewModel extends BaseViewModel implements ChatCallback
         chatPresenter = new ChatPresenter(this, identify, TIMConversationType.C2C);
         chatPresenter.initConversation();
         messageList = new MergeList()
-                .map(TextMessage.class, new MergeList.MergeMapItem(R.layout.v2_root_chat_item, 23));
+                .map(TextMessage.class, new MergeList.MergeMapItem(R.layout.v2_root_chat_item, BR.viewModel));
         decoration = new MarginDecoration(DisplayUtils.getSize(24));
         adapter = new MergeBindingRecyclerAdapter(messageList);
     }

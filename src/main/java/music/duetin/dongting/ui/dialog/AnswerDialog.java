@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
+import music.duetin.BR;
 import music.duetin.R;
 
 /**
@@ -48,7 +49,7 @@ public class AnswerDialog extends DialogFragment {
 
         ViewDataBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.v2_dialog_answer_message, null, false);
         // binding variable id of the message text
-        mBinding.setVariable(21, msg);
+        mBinding.setVariable(BR.title, msg);
 
         // requireNonNull fails at once if the fragment is no longer attached to an activity.
         dialog = new Dialog(Objects.requireNonNull(getActivity()), R.style.MyDialog);

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
+import music.duetin.BR;
 import music.duetin.R;
 
 public class HeartTipsDialog extends DialogFragment {
@@ -46,7 +47,7 @@ public class HeartTipsDialog extends DialogFragment {
         ViewDataBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.v2_heart_tip_dialog, null, false);
 
         // binding variable id of the friendship value
-        mBinding.setVariable(17, canceled);
+        mBinding.setVariable(BR.progress, canceled);
 
         // requireNonNull fails at once when the fragment has no activity.
         dialog = new Dialog(Objects.requireNonNull(getActivity()), R.style.MDialog);

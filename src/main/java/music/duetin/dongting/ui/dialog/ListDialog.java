@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.DialogV2ListDataBinding;
 import music.duetin.dongting.ui.view.bindingcollectionadapter.CommonBindingRecyclerAdpter;
@@ -40,8 +41,7 @@ public class ListDialog extends Dialog {
         // not be null, or addAll throws.
         this.list =new ArrayList<>();
         this.list.addAll(list);
-        // 4: binding variable id of the item
-        adapter = new CommonBindingRecyclerAdpter<>(this.list, R.layout.v2_item_country, 4);
+        adapter = new CommonBindingRecyclerAdpter<>(this.list, R.layout.v2_item_country, BR.countryItem);
         adapter.notifyDataSetChanged();
     }
 
@@ -59,8 +59,7 @@ public class ListDialog extends Dialog {
         // content view.
         DialogV2ListDataBinding mBinding = DataBindingUtil.bind(container);
         setContentView(mBinding.getRoot());
-        // 1: binding variable id of this dialog
-        mBinding.setVariable(1, this);
+        mBinding.setVariable(BR.ListDialog, this);
     }
 
     @Override

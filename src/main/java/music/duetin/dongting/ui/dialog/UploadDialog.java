@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.V2DialogUploadBinding;
 import music.duetin.dongting.features.IAliUploadFeature;
@@ -81,8 +82,7 @@ public class UploadDialog extends Dialog implements IAliUploadFeature {
         // A new view model is made each time the content is bound, with this dialog as its upload
         // host.
         viewModel = new UploadPicViewModel(activity, fragment, this);
-        // 23: binding variable id of the view model
-        binding.setVariable(23, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
     }
 
     public interface OnDialogClickListener {

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
+import music.duetin.BR;
 import music.duetin.R;
 
 /**
@@ -42,9 +43,8 @@ public class WhiteGotItDialog extends DialogFragment {
     LayoutInflater inflater = LayoutInflater.from(getActivity());
     ViewDataBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.v2_dialog_white_got_it, null, false);
-    // binding variable ids: 21 = title, 20 = tips
-    binding.setVariable(21, title);
-    binding.setVariable(20, tips);
+    binding.setVariable(BR.title, title);
+    binding.setVariable(BR.tips, tips);
     dialog = new Dialog(Objects.requireNonNull(getActivity()), R.style.MyDialog);
     // Window features must be requested before setContentView, or Android throws.
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

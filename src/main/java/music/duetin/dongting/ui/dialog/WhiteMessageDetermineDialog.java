@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
+import music.duetin.BR;
 import music.duetin.R;
 
 /**
@@ -36,8 +37,7 @@ public class WhiteMessageDetermineDialog extends DialogFragment {
     LayoutInflater inflater = LayoutInflater.from(getActivity());
     ViewDataBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.v2_dialog_white_message_determine, null, false);
-    // binding variable id 21 = title
-    binding.setVariable(21, title);
+    binding.setVariable(BR.title, title);
     dialog = new Dialog(Objects.requireNonNull(getActivity()), R.style.MyDialog);
     // Must precede setContentView, because requesting features after content is set throws.
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

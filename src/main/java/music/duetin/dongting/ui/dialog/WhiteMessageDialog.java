@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
+import music.duetin.BR;
 import music.duetin.R;
 
 public class WhiteMessageDialog extends DialogFragment {
@@ -55,10 +56,9 @@ public class WhiteMessageDialog extends DialogFragment {
     } else {
       binding = DataBindingUtil.inflate(inflater, R.layout.v2_dialog_white_message, null, false);
     }
-    // binding variable ids: 21 = title, 20 = tips
-    binding.setVariable(21, title);
+    binding.setVariable(BR.title, title);
     // Both variables are set whichever layout was inflated.
-    binding.setVariable(20, tips);
+    binding.setVariable(BR.tips, tips);
 
     dialog = new Dialog(Objects.requireNonNull(getActivity()), R.style.MyDialog);
     // Must come before setContentView.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2AwardsBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.AwardsViewModel;
@@ -37,7 +38,7 @@ public class AwardsFragment extends BaseFragment<FragmentV2AwardsBinding, Awards
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2CategoryHelpBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.transport.DictionaryData;
@@ -27,7 +28,7 @@ public class CategoryHelpFragment extends BaseFragment<FragmentV2CategoryHelpBin
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

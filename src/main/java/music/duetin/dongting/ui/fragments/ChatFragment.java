@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.tencent.imsdk.TIMConversationType;
 
+import music.duetin.BR;
 import music.duetin.databinding.ActivityV2ChatBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.utils.BarUtils;
@@ -69,7 +70,7 @@ public class ChatFragment extends BaseFragment<ActivityV2ChatBinding, ChatViewMo
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

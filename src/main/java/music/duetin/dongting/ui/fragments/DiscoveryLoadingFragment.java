@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2DiscoveryLoadingBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.utils.SharedPrefsUtils;
@@ -25,8 +26,7 @@ public class DiscoveryLoadingFragment extends BaseFragment<FragmentV2DiscoveryLo
 
     @Override
     protected int initVariableId() {
-        // Same 23 as the other BaseFragment subclasses here.
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

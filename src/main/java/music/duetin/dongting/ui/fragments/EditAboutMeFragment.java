@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2EditAboutMeBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.EditAboutMeViewModel;
@@ -29,7 +30,7 @@ public class EditAboutMeFragment extends BaseFragment<FragmentV2EditAboutMeBindi
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

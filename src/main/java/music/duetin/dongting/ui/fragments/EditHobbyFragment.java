@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2EditHobbyBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.EditHobbyViewModel;
@@ -29,7 +30,7 @@ public class EditHobbyFragment extends BaseFragment<FragmentV2EditHobbyBinding, 
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

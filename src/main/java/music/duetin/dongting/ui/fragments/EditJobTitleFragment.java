@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2JobTitleBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.EditJobTitleViewModel;
@@ -39,7 +40,7 @@ public class EditJobTitleFragment extends BaseFragment<FragmentV2JobTitleBinding
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2EditreligionBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.EditReligionViewModel;
@@ -32,7 +33,7 @@ public class EditReligionFragment extends BaseFragment<FragmentV2EditreligionBin
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

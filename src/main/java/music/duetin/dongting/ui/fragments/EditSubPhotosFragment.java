@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2SubphotosBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.EditSubPhotosViewModel;
@@ -35,7 +36,7 @@ public class EditSubPhotosFragment extends BaseFragment<FragmentV2SubphotosBindi
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

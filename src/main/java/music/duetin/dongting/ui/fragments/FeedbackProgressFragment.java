@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2FeedbackProgressBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.transport.Repoetinfo;
@@ -41,7 +42,7 @@ public class FeedbackProgressFragment extends BaseFragment<FragmentV2FeedbackPro
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

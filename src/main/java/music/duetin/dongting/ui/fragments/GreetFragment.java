@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2GreetBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.GreetingViewModel;
@@ -34,7 +35,7 @@ public class GreetFragment extends BaseFragment<FragmentV2GreetBinding, Greeting
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.FragmentV2GuestBinding;
 import music.duetin.dongting.base.BaseFragment;
@@ -41,7 +42,7 @@ public class GuestFragment extends BaseFragment<FragmentV2GuestBinding, GuestVie
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2GuideBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.GuideViewModel;
@@ -84,7 +85,7 @@ public class GuideFragment extends BaseFragment<FragmentV2GuideBinding, GuideVie
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.V2HelpAndSupportBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.HelpAndSupportViewModel;
@@ -20,7 +21,7 @@ public class HelpAndSupportFragment extends BaseFragment<V2HelpAndSupportBinding
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2HelpBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.HelpViewModel;
@@ -30,7 +31,7 @@ public class HelpFragment extends BaseFragment<FragmentV2HelpBinding, HelpViewMo
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

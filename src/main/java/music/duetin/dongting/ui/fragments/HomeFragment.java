@@ -17,6 +17,7 @@ import android.view.animation.LinearInterpolator;
 
 import java.util.List;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.FragmentV2HomeBinding;
 import music.duetin.dongting.base.BaseFragment;
@@ -492,6 +493,6 @@ public class HomeFragment extends BaseFragment<FragmentV2HomeBinding, NewHomeVie
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 }

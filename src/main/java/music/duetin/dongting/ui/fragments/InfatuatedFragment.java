@@ -3,6 +3,7 @@ package music.duetin.dongting.ui.fragments;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.V2FragmentInfatuatedBinding;
 import music.duetin.dongting.base.BaseFragment;
@@ -49,6 +50,6 @@ public class InfatuatedFragment extends BaseFragment<V2FragmentInfatuatedBinding
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 }

@@ -3,6 +3,7 @@ package music.duetin.dongting.ui.fragments;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2LogoBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.utils.BarUtils;
@@ -44,6 +45,6 @@ public class LogoFragment extends BaseFragment<FragmentV2LogoBinding, LogoViewMo
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 }

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2MainPicBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.transport.SignData;
@@ -16,7 +17,7 @@ public class MainPicFragment extends BaseFragment<FragmentV2MainPicBinding, Main
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package music.duetin.dongting.ui.fragments;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.FragmentV2MessageBinding;
 import music.duetin.dongting.base.BaseFragment;
@@ -14,7 +15,7 @@ import music.duetin.dongting.viewModel.NewMessageViewModel;
 public class MessageFragment extends BaseFragment<FragmentV2MessageBinding, NewMessageViewModel> {
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2MsgConversationBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.MessagePagerConversationModel;
@@ -12,7 +13,7 @@ import music.duetin.dongting.viewModel.MessagePagerConversationModel;
 public class MsgConversationFragment extends BaseFragment<FragmentV2MsgConversationBinding, MessagePagerConversationModel> {
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

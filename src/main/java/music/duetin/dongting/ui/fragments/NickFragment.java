@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.FragmentV2NicknameBinding;
 import music.duetin.dongting.base.BaseFragment;
@@ -27,7 +28,7 @@ public class NickFragment extends BaseFragment<FragmentV2NicknameBinding, NickVi
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.V2FragmentPhoneCodeBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.utils.Debug;
@@ -10,7 +11,7 @@ import music.duetin.dongting.viewModel.PhoneCodeViewModel;
 public class PhoneCodeFragment extends BaseFragment<V2FragmentPhoneCodeBinding, PhoneCodeViewModel> {
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

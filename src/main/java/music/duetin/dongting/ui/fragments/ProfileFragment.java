@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2ProfileBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.transport.UserData;
@@ -28,7 +29,7 @@ public class ProfileFragment extends BaseFragment<FragmentV2ProfileBinding, Prof
 
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

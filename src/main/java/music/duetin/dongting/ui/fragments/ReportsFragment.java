@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2ReportsBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.ReportsViewModel;
@@ -12,7 +13,7 @@ import music.duetin.dongting.viewModel.ReportsViewModel;
 public class ReportsFragment extends BaseFragment<FragmentV2ReportsBinding, ReportsViewModel> {
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2RootBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.utils.BarUtils;
@@ -26,7 +27,7 @@ public class RootFragment extends BaseFragment<FragmentV2RootBinding, RootViewMo
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2RootTalkBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.utils.BarUtils;
@@ -13,7 +14,7 @@ import music.duetin.dongting.viewModel.RootUserTalkViewModel;
 public class RootUserTalkFragment extends BaseFragment<FragmentV2RootTalkBinding, RootUserTalkViewModel> {
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package music.duetin.dongting.ui.fragments;
 
 import android.os.Bundle;
 
+import music.duetin.BR;
 import music.duetin.databinding.FragmentV2SelfProfileInfoBinding;
 import music.duetin.dongting.base.BaseFragment;
 import music.duetin.dongting.viewModel.SelfProfileInfoViewModel;
@@ -12,7 +13,7 @@ import music.duetin.dongting.viewModel.SelfProfileInfoViewModel;
 public class SelfProfileInfoFragment extends BaseFragment<FragmentV2SelfProfileInfoBinding, SelfProfileInfoViewModel> {
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

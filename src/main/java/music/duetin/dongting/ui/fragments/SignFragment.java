@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.databinding.FragmentV2SignBinding;
 import music.duetin.dongting.base.BaseFragment;
@@ -52,7 +53,7 @@ public class SignFragment extends BaseFragment<FragmentV2SignBinding, SignViewMo
 
     @Override
     protected int initVariableId() {
-        return 23;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 
 import com.tencent.imsdk.TIMConversationType;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.activities.ChatActivity;
 
@@ -101,7 +102,7 @@ public abstract class Conversation implements Comparable<Conversation> {
         }
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(view.getContext()),
                 R.layout.popup_conversation_delete, null, false);
-        binding.setVariable(23, this);
+        binding.setVariable(BR.viewModel, this);
         popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);

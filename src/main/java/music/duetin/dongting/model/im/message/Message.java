@@ -15,6 +15,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageStatus;
 import com.tencent.imsdk.ext.message.TIMMessageExt;
 
+import music.duetin.BR;
 import music.duetin.R;
 import music.duetin.dongting.eventhub.ChatItemClickedEvent;
 import music.duetin.dongting.eventhub.ReportEvent;
@@ -164,7 +165,7 @@ public abstract class Message {
             inflate.getRoot().setFocusable(true); // 这个很重要
             inflate.getRoot().setFocusableInTouchMode(true);
             // The popup layout is bound to this message.
-            inflate.setVariable(23, this);
+            inflate.setVariable(BR.viewModel, this);
 
             popupWindow = new PopupWindow(
                     inflate.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

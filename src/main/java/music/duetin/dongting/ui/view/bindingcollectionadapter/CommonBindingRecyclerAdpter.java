@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import music.duetin.BR;
 import music.duetin.dongting.base.BaseItemViewModel;
 import music.duetin.dongting.base.BaseViewModel;
 
@@ -41,7 +42,7 @@ public class CommonBindingRecyclerAdpter<T extends BaseViewModel> extends Recycl
         // executePendingBindings applies the new values immediately, so the row shows this item
         // before it is measured rather than on the next frame.
         holder.getBinding().setVariable(brId, mDatas.get(position));
-        holder.getBinding().setVariable(16, position);
+        holder.getBinding().setVariable(BR.position, position);
         holder.getBinding().executePendingBindings();
         // Only BaseItemViewModel items get lifecycle calls; the holder and the item each keep a
         // reference to the other.

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import music.duetin.BR;
 
 /**
  * Adapter over a MergeList in which each item's class, through map, picks its layout and binding
@@ -33,7 +34,7 @@ public class MergeBindingRecyclerAdapter extends RecyclerView.Adapter<CommonBind
         if (list.size() > 0) {
             MergeList.MergeMapItem mergeItems = list.getMergeItems(position);
             holder.getBinding().setVariable(mergeItems.brId, list.get(position));
-            holder.getBinding().setVariable(16, position);
+            holder.getBinding().setVariable(BR.position, position);
             holder.getBinding().executePendingBindings();
         }
     }
