@@ -14,6 +14,7 @@ import music.duetin.AppHarness;
 import music.duetin.TestDuetinApplicaition;
 import music.duetin.databinding.FragmentV2ProfileBinding;
 import music.duetin.dongting.activities.RootActivity;
+import music.duetin.dongting.features.IDiscoveryLoadingFeature;
 import music.duetin.dongting.ui.fragments.DiscoveryLoadingFragment;
 import music.duetin.dongting.ui.fragments.ProfileFragment;
 import music.duetin.dongting.utils.SharedPrefsUtils;
@@ -42,7 +43,7 @@ public class DiscoveryPenaltyTest {
         ((FragmentV2ProfileBinding) MainScreen.binding(profile)).dislikeBtn.performClick();
         AppHarness.waitUntil("the countdown", () -> {
             DiscoveryLoadingFragment f = AppHarness.shown(activity, DiscoveryLoadingFragment.class);
-            return f != null && f.getViewModel().getState().get() == 1;
+            return f != null && f.getViewModel().getState().get() == IDiscoveryLoadingFeature.COUNT_DOWN;
         }, 10000);
         DiscoveryLoadingFragment loading = AppHarness.shown(activity, DiscoveryLoadingFragment.class);
         assertTrue(SharedPrefsUtils.getInt("atv_punish_time") > 86000);

@@ -28,6 +28,7 @@ import music.duetin.databinding.FragmentV2ProfileBinding;
 import music.duetin.dongting.activities.ChatActivity;
 import music.duetin.dongting.activities.ProfileAdditionalActivity;
 import music.duetin.dongting.activities.RootActivity;
+import music.duetin.dongting.features.IDiscoveryLoadingFeature;
 import music.duetin.dongting.ui.fragments.ChatFragment;
 import music.duetin.dongting.ui.fragments.DiscoveryLoadingFragment;
 import music.duetin.dongting.ui.fragments.ProfileFragment;
@@ -78,7 +79,7 @@ public class LikeTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         AppHarness.waitUntil("the next profile's countdown", () -> {
             DiscoveryLoadingFragment f = AppHarness.shown(activity, DiscoveryLoadingFragment.class);
-            return f != null && f.getViewModel().getState().get() == 1
+            return f != null && f.getViewModel().getState().get() == IDiscoveryLoadingFeature.COUNT_DOWN
                     && f.getViewModel().getCountDownTime().get().matches("\\d\\d:(09|10)");
         }, 10000);
         String likers = AppHarness.api("main/infatuated/", aliceToken, "{}").toString();

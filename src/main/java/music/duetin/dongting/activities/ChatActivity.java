@@ -118,7 +118,7 @@ public class ChatActivity extends SupportActivity {
     public void finish() {
         boolean ret = getIntent().getBooleanExtra("isReturnResult", false);
         if (ret) {
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         // Pops one back-stack entry before finishing. The activity finishes either way.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {

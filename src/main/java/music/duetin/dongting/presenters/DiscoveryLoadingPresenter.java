@@ -83,7 +83,7 @@ public class DiscoveryLoadingPresenter extends AbsPresenter<DiscoveryData, IDisc
      * user, then idle.
      */
     private synchronized void onCountDownOver(DiscoveryData data, ApiException exception) {
-        if (state.get() == 1) {
+        if (state.get() == IDiscoveryLoadingFeature.COUNT_DOWN) {
             if (exception != null)
                 this.exception = exception;
             if (data != null)
@@ -113,16 +113,16 @@ public class DiscoveryLoadingPresenter extends AbsPresenter<DiscoveryData, IDisc
                 // Clearing the refresh time keeps the next load from counting down before showing
                 // the error state again.
                 SharedPrefsUtils.putInt("atv_refresh_time", 0);
-                state.set(3);
+                state.set(IDiscoveryLoadingFeature.ERROR);
                 if (getFeature() != null) {
                     getFeature().onGetDataFailed(exception);
                 }
             } else if (isNoUser) {
                 //No Data
                 SharedPrefsUtils.putInt("atv_refresh_time", 0);
-                state.set(2);
+                state.set(IDiscoveryLoadingFeature.NO_DATA);
             } else {
-                state.set(0);
+                state.set(IDiscoveryLoadingFeature.LOADING);
             }
         }
     }
@@ -261,7 +261,7 @@ public class DiscoveryLoadingPresenter extends AbsPresenter<DiscoveryData, IDisc
         // countDownTime is in seconds. The value runs from (countDownTime + 1) * 1000 down to 1000
         // over the same number of milliseconds. For 59 s it runs 60000 to 1000 over 60000 ms,
         // showing 01:00 down to 00:01.
-        state.set(1);
+        state.set(IDiscoveryLoadingFeature.COUNT_DOWN);
         final int DURATION = (countDownTime + 1) * 1000;
         ValueAnimator animator = ValueAnimator.ofInt(DURATION, 1000);
         animator.addUpdateListener(animation -> {
@@ -288,7 +288,7 @@ public class DiscoveryLoadingPresenter extends AbsPresenter<DiscoveryData, IDisc
                 super.onAnimationEnd(animation);
                 // State must return to 0 before onCountDownOver. If it stayed at 1, the stored
                 // result would just be stored again.
-                state.set(0);
+                state.set(IDiscoveryLoadingFeature.LOADING);
                 // After a punishment, the stored result is stale, so the flag is cleared and fresh
                 // data is requested.
                 if (SharedPrefsUtils.getInt("atv_punish_time") > 0) {
@@ -320,7 +320,7 @@ public class DiscoveryLoadingPresenter extends AbsPresenter<DiscoveryData, IDisc
     public void retry() {
         exception = null;
         data = null;
-        state.set(0);
+        state.set(IDiscoveryLoadingFeature.LOADING);
         requestData();
     }
 

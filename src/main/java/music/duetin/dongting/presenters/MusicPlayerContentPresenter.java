@@ -14,6 +14,7 @@ import music.duetin.dongting.features.MusicPlayerContentFeature;
 import music.duetin.dongting.model.FileStorageManager;
 import music.duetin.dongting.model.LyricRuler;
 import music.duetin.dongting.transport.PlayAllMusicData;
+import music.duetin.dongting.ui.view.CDView;
 import music.duetin.dongting.utils.Debug;
 
 /**
@@ -237,9 +238,9 @@ public class MusicPlayerContentPresenter implements MediaPlayer.OnPreparedListen
             }
             long currentPostion = mediaPlayer.getCurrentPosition();
             if (!mediaPlayer.isPlaying()) {
-                cdState.set(0);
+                cdState.set(CDView.CD_STOP);
             } else {
-                cdState.set(1);
+                cdState.set(CDView.CD_START);
             }
             if (bean != null) {
                 long start = bean.getStart_time();

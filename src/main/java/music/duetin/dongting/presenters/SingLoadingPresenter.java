@@ -15,6 +15,7 @@ import music.duetin.dongting.features.SingLoadingFeature;
 import music.duetin.dongting.model.FileStorageManager;
 import music.duetin.dongting.net.aliyun.AliYunService;
 import music.duetin.dongting.transport.SingData;
+import music.duetin.dongting.ui.view.CountView;
 
 /**
  * Downloads lyrics, rule file and one or two AAC tracks from AliYun one at a time, mapping each to
@@ -290,7 +291,7 @@ public class SingLoadingPresenter implements AliYunService.Callback {
      * cancel are swallowed.
      */
     public void onDestroy() {
-        loadingFeature.getCountDownAnimationState().set(3);
+        loadingFeature.getCountDownAnimationState().set(CountView.ANIMATION_CANCEL);
         AliYunService.getInstance().removeListener(this);
         try {
             if (task != null) {

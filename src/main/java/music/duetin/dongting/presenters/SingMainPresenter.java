@@ -19,6 +19,7 @@ import music.duetin.dongting.model.FileStorageManager;
 import music.duetin.dongting.model.LyricRuler;
 import music.duetin.dongting.model.database.Dueter;
 import music.duetin.dongting.transport.SingData;
+import music.duetin.dongting.ui.view.CDView;
 
 /**
  * Presenter for the sing screen. It exposes observable state for data binding and drives the left
@@ -206,7 +207,7 @@ public class SingMainPresenter {
      * 0, so getCountTime does not take its zero shortcut after a reset.
      */
     private void reset(boolean b) {
-        cdState.set(0);
+        cdState.set(CDView.CD_STOP);
         handler.removeCallbacks(runnable);
 
         duration.set(-1);
@@ -230,7 +231,7 @@ public class SingMainPresenter {
         wavKey = id + System.currentTimeMillis();
 
         //set the entry button ready
-        cdState.set(1);
+        cdState.set(CDView.CD_START);
 
         //init the lyric states info
         if (lyricRuler == null) {

@@ -238,7 +238,7 @@ public class ThirdLoginPresenter extends AbsPresenter<SignData, IThirdLoginFeatu
             } else {
                 DataBaseManager.getInstance().putDueter(dueterEntity);
                 if (getFeature() != null) {
-                    getFeature().onThirdLoginSuccess(0, data);
+                    getFeature().onThirdLoginSuccess(NO_BIRTH, data);
                 }
             }
         }

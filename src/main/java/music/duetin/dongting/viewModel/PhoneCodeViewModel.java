@@ -220,8 +220,7 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
 
 
     /**
-     * These values are compared against textStatus and sendStatusText, which some callbacks also
-     * set with a bare 0 meaning DEFAULT.
+     * These values are compared against textStatus and sendStatusText.
      */
     private static final int SEND_STATUS_SEND = 1;
     private static final int SEND_STATUS_SENDED = 2;
@@ -366,7 +365,7 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
         // countdown through getBtnText.
         sent.set(true);
         verificationVisible.set(true);
-        sendStatusText.set(0);
+        sendStatusText.set(SEND_STATUS_TEXT_DEFAULT);
         textStatus.set(SEND_STATUS_SENDED);
         ((PhoneCodeFragment) getFragment()).requestFocuse();
     }
@@ -378,7 +377,7 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
         // Every SMS failure shows the too-many-requests text, whatever the cause.
         loading.set(false);
         sendStatusText.set(SEND_STATUS_TEXT_TOO_MANY_REQUESTS);
-        textStatus.set(0);
+        textStatus.set(SEND_STATUS_DEFAULT);
         btnClickAble.set(true);
     }
 
@@ -396,15 +395,15 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
     @Override
     public void onCheckSuccess(int type, SignData signData) {
         switch (type) {
-            case 0:
+            case CheckSMSCodePresenter.NO_BIRTH:
                 //未注册
                 ((SupportFragment) getFragment()).startWithPop(GuestFragment.newInstance(signData));
                 break;
-            case 1:
+            case CheckSMSCodePresenter.NO_NICK:
                 //已注册未设置昵称
                 ((SupportFragment) getFragment()).startWithPop(NickFragment.newInstance(signData));
                 break;
-            case 2:
+            case CheckSMSCodePresenter.NO_PIC:
                 //已注册未上传头像
                 ((SupportFragment) getFragment()).startWithPop(MainPicFragment.newInstance(signData));
                 break;
@@ -477,22 +476,22 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
     public void onThirdLoginFalied(ApiException e) {
         // Resets the send button so the user can retry.
         btnClickAble.set(true);
-        textStatus.set(0);
+        textStatus.set(SEND_STATUS_DEFAULT);
 
     }
 
     @Override
     public void onThirdLoginSuccess(int type, SignData signData) {
         switch (type) {
-            case 0:
+            case ThirdLoginPresenter.NO_BIRTH:
                 //未注册
                 ((SupportFragment) getFragment()).startWithPop(GuestFragment.newInstance(signData));
                 break;
-            case 1:
+            case ThirdLoginPresenter.NO_NICK:
                 //已注册未设置昵称
                 ((SupportFragment) getFragment()).startWithPop(NickFragment.newInstance(signData));
                 break;
-            case 2:
+            case ThirdLoginPresenter.NO_PIC:
                 //已注册未上传头像
                 ((SupportFragment) getFragment()).startWithPop(MainPicFragment.newInstance(signData));
                 break;

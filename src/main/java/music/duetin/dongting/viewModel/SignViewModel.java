@@ -173,15 +173,15 @@ public class SignViewModel extends BaseViewModel implements IInsLoginFeature, IT
         // startWithPop replaces this fragment, so back does not return to sign-in. Any type other
         // than 0, 1 or 2 counts as a finished profile and goes to the root activity.
         switch (type) {
-            case 0:
+            case ThirdLoginPresenter.NO_BIRTH:
                 ((SupportFragment) getFragment()).startWithPop(GuestFragment.newInstance(data));
                 break;
             //去输入昵称页
-            case 1:
+            case ThirdLoginPresenter.NO_NICK:
                 ((SupportFragment) getFragment()).startWithPop(NickFragment.newInstance(data));
                 break;
             //上传照片页
-            case 2:
+            case ThirdLoginPresenter.NO_PIC:
                 ((SupportFragment) getFragment()).startWithPop(MainPicFragment.newInstance(data));
                 break;
             default:

@@ -7,12 +7,12 @@ import music.duetin.dongting.ui.view.CDView;
 public class CDViewAdapter {
     @BindingAdapter("cdState")
     public static void changeCDViewState(CDView view, int state){
-        // 0 stops the disc animation and 1 starts it. Any other value leaves the view as it is.
+        // Any other value leaves the view as it is.
         switch (state){
-            case 0:
+            case CDView.CD_STOP:
                 view.stopCDAnimation();
                 break;
-            case 1:
+            case CDView.CD_START:
                 view.startCDAnimation();
                 break;
         }

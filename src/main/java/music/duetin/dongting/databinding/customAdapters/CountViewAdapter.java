@@ -12,16 +12,15 @@ import music.duetin.dongting.ui.view.CountView;
 public class CountViewAdapter {
     @BindingAdapter("countAnimationState")
     public static void startCountDown(CountView view, int state){
-        // 1 starts, 2 pauses and 3 cancels. Any other value, including 0, leaves the countdown as
-        // it is.
+        // Any other value, including 0, leaves the countdown as it is.
         switch (state){
-            case 1:
+            case CountView.ANIMATION_START:
                 view.startCountDown();
                 break;
-            case 2:
+            case CountView.ANIAMTION_PAUSE:
                 view.pauseCountDown();
                 break;
-            case 3:
+            case CountView.ANIMATION_CANCEL:
                 view.cancelCountDown();
                 break;
         }

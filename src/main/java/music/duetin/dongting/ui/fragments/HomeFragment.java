@@ -467,7 +467,7 @@ public class HomeFragment extends BaseFragment<FragmentV2HomeBinding, NewHomeVie
 
         // An empty list sets viewState to 2 before ifNoneCard returns early.
         if (viewModel != null && ((viewModel.list == null || viewModel.list.size() == 0))) {
-            viewModel.viewState.set(2);
+            viewModel.viewState.set(NewHomeViewModel.ViewState.NOSONG);
         }
 
         if (ifNoneCard()) return;
