@@ -18,7 +18,6 @@ import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.HomeFragment;
 import music.duetin.dongting.ui.fragments.NoCoinPayFragment;
 import music.duetin.dongting.ui.fragments.RootFragment;
-import music.duetin.dongting.viewModel.RootViewModel;
 
 /**
  * The coin gate. No present code path creates HomeFragment (the card stack whose like checks the
@@ -39,7 +38,7 @@ public class CoinGateTest {
             HomeFragment home = AppHarness.shown(activity, HomeFragment.class);
             return home != null && home.getViewModel().list.size() > 0;
         }, 15000);
-        assertEquals(0, ((RootViewModel) root.getViewModel()).COIN_COUNT.get());
+        assertEquals(0, root.getViewModel().COIN_COUNT.get());
 
         FragmentV2HomeBinding b = MainScreen.binding(AppHarness.shown(activity, HomeFragment.class));
         b.likeBtn.performClick();

@@ -279,7 +279,7 @@ public class InfatuatedViewModel extends BaseViewModel implements IInfatuatedFea
                         // The balance is only checked when the parent is a RootFragment; otherwise
                         // the dialog opens directly.
                         if(getFragment()!=null&&getFragment().getParentFragment()!=null&&getFragment().getParentFragment() instanceof RootFragment){
-                            RootViewModel rootViewModel=(RootViewModel)((RootFragment)getFragment().getParentFragment()).getViewModel();
+                            RootViewModel rootViewModel=((RootFragment)getFragment().getParentFragment()).getViewModel();
                             int ts = rootViewModel.COIN_COUNT.get();
                             // not enough coins to pay for the like
                             if(ts+currentNeedPay<0){

@@ -70,7 +70,7 @@ public class MainPicViewModel extends BaseViewModel implements IAliUploadFeature
         PermissionsUtil.requestPermission(getActivity(), new PermissionsListener() {
             @Override
             public void permissionGranted(@NonNull String[] permissions) {
-                Activity activity = (Activity) getActivity();
+                Activity activity = getActivity();
                 if (activity == null) {
                     return;
                 }

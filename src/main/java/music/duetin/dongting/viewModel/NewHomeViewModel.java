@@ -312,7 +312,7 @@ public class NewHomeViewModel extends BaseViewModel implements IUserMatchFeature
     public void onNoMatchData(int coin) {
         if (getFragment()!=null&&getFragment().getParentFragment()!=null){
             if (getFragment().getParentFragment() instanceof RootFragment){
-                ((RootViewModel)  ((RootFragment) getFragment().getParentFragment()).getViewModel()).COIN_COUNT.set(coin);
+                ((RootFragment) getFragment().getParentFragment()).getViewModel().COIN_COUNT.set(coin);
             }
 
         }
@@ -351,7 +351,7 @@ public class NewHomeViewModel extends BaseViewModel implements IUserMatchFeature
         }
         if (getFragment()!=null&&getFragment().getParentFragment()!=null){
             if (getFragment().getParentFragment() instanceof RootFragment){
-                ((RootViewModel)  ((RootFragment) getFragment().getParentFragment()).getViewModel()).COIN_COUNT.set(coun);
+                ((RootFragment) getFragment().getParentFragment()).getViewModel().COIN_COUNT.set(coun);
             }
 
         }
@@ -589,7 +589,7 @@ public class NewHomeViewModel extends BaseViewModel implements IUserMatchFeature
       if (getFragment().getParentFragment() instanceof RootFragment){
         // Blocks the like when the balance plus this card's amount would go below zero, e.g.
         // balance 5 and currentCoin -10 gives -5, so the pay screen opens and no request is sent.
-        if (((RootViewModel)  ((RootFragment) getFragment().getParentFragment()).getViewModel()).COIN_COUNT.get()+currentCoin<0) {//Insufficient balance
+        if (((RootFragment) getFragment().getParentFragment()).getViewModel().COIN_COUNT.get()+currentCoin<0) {//Insufficient balance
           ((BaseFragment) getFragment().getParentFragment()).extraTransaction()
                   .startDontHideSelf(NoCoinPayFragment.newInstance());
           return;

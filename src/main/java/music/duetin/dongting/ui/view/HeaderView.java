@@ -50,7 +50,7 @@ public class HeaderView extends FrameLayout {
             direction = array.getInt(3, 0);
             array.recycle();
         }
-        head = (ImageView) findViewById(R.id.header);
+        head = findViewById(R.id.header);
         cover = findViewById(R.id.cover_header);
     }
 

@@ -41,8 +41,8 @@ public class MessageTabLayout extends FrameLayout implements ViewPager.OnPageCha
         // stored count.
         msgPoint.setVisibility(View.INVISIBLE);
         notifyPoint.setVisibility(RedPointUtils.getInstance().getNotifyPoint()> 0 ? View.VISIBLE : View.INVISIBLE);
-        gtv1 = (GradientTextView) findViewById(R.id.gtv1);
-        gtv2 = (GradientTextView) findViewById(R.id.gtv2);
+        gtv1 = findViewById(R.id.gtv1);
+        gtv2 = findViewById(R.id.gtv2);
 
         msgBarBtn.setOnClickListener(this);
         notifyBarBtn.setOnClickListener(this);
