@@ -81,8 +81,7 @@ public class OneKeyLoginPresenter extends AbsPresenter<SignData,IOnekeyLoginFeat
 
     public String getNickname(Context context) {
         // String.format puts "null" into the text when no nickname was loaded.
-        String rtv = String.format(context.getString(R.string.jw), nickname);
-        return rtv;
+        return String.format(context.getString(R.string.jw), nickname);
     }
 
     public String getImage() {

@@ -12,8 +12,7 @@ import java.util.List;
 public class JsonUtils {
 
     public static Object getInstanceByJson(Class<?> clazz, String jsonData) {
-        Object result = new Gson().fromJson(jsonData, clazz);
-        return result;
+        return new Gson().fromJson(jsonData, clazz);
     }
 
     public static <T> List<T> jsonToList(String jsonString, Class<T[]> elementClass) {

@@ -27,8 +27,7 @@ public class IMIntimacyUtils {
         if (info == null || TextUtils.isEmpty(info.getTagSnsCustomWhostart())) {
             return "";
         }
-        String userWhos = info.getTagSnsCustomWhostart();
-        return userWhos;
+        return info.getTagSnsCustomWhostart();
     }
     //获取腾讯云服务器亲密度,如果设置了亲密度则优先取设置的
     public static Integer getIntimacy(String identifier) {

@@ -42,12 +42,10 @@ public class HeartTipsDialog extends DialogFragment {
         // negative values pass through unchanged.
         if (intFriendship > 100) intFriendship = 100;
 
-        int canceled = intFriendship;
-
         ViewDataBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.v2_heart_tip_dialog, null, false);
 
         // binding variable id of the friendship value
-        mBinding.setVariable(BR.progress, canceled);
+        mBinding.setVariable(BR.progress, intFriendship);
 
         // requireNonNull fails at once when the fragment has no activity.
         dialog = new Dialog(Objects.requireNonNull(getActivity()), R.style.MDialog);

@@ -28,7 +28,6 @@ public class LikeMeFragment extends SupportFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_v2_likeme, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_v2_likeme, container, false);
     }
 }
