@@ -9,9 +9,10 @@ import music.duetin.dongting.transport.UserData;
 
 public interface IInfatuatedFeature extends IBaseFeature{
     /**
-     * Delivers the list, a hasMore flag, the like count and the suggested song ids in one call.
+     * Delivers whether this is the first page, the list, the coin balance and the coin costs in
+     * one call.
      */
-    void onGetInfatuatedSuccess(boolean mHasMore, List<UserData.DataBean> mDataBeans, int numLikes, List<Integer> mMySuggestSongIds);
+    void onGetInfatuatedSuccess(boolean isRefresh, List<UserData.DataBean> dataBeans, int coin, List<Integer> needPays);
 
     void onNoOneLike(int unComNum);
 

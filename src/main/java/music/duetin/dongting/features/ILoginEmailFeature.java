@@ -20,5 +20,5 @@ public interface ILoginEmailFeature extends IBaseFeature{
 
     void onOldUserNoPhoto(int userId, List<String> photoList);
 
-    void onOldUserNoBindingPhone(boolean isDoorkeeperCode, SignData signData);
+    void onOldUserNoBindingPhone(boolean hasPhoto, SignData signData);
 }

@@ -192,14 +192,14 @@ public class InfatuatedViewModel extends BaseViewModel implements IInfatuatedFea
         ((BaseFragment) getFragment()).showNetError(e);
     }
     @Override
-    public void onGetInfatuatedSuccess(boolean isRefresh, List<UserData.DataBean> dataBeans, int myGumpsCount, List<Integer> needPays) {
+    public void onGetInfatuatedSuccess(boolean isRefresh, List<UserData.DataBean> dataBeans, int coin, List<Integer> needPays) {
         // A refresh replaces the queue; otherwise new users are appended after the current head.
         if (isRefresh) {
             list.clear();
         }
         // Posts the server balance as the event amount.
         NotifyCoinEvent notifyCoinEvent =new NotifyCoinEvent(0);
-        notifyCoinEvent.setAmount(myGumpsCount);
+        notifyCoinEvent.setAmount(coin);
         EventBus.getDefault().post(notifyCoinEvent);
         if(needPays!=null&&needPays.size()>0){
             currentNeedPay=needPays.get(0);

@@ -161,14 +161,14 @@ public abstract class Message {
             popupWindow.dismiss();
             popupWindow = null;
         } else {
-            ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_popupwindow_report, null, false);
-            inflate.getRoot().setFocusable(true); // 这个很重要
-            inflate.getRoot().setFocusableInTouchMode(true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_popupwindow_report, null, false);
+            binding.getRoot().setFocusable(true); // 这个很重要
+            binding.getRoot().setFocusableInTouchMode(true);
             // The popup layout is bound to this message.
-            inflate.setVariable(BR.viewModel, this);
+            binding.setVariable(BR.viewModel, this);
 
             popupWindow = new PopupWindow(
-                    inflate.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
@@ -178,12 +178,12 @@ public abstract class Message {
 
             // The root is measured unconstrained because it has no layout yet; the measured height
             // sets the vertical offset.
-            inflate.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0,
+            binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED));
 
-            int popupWidth = inflate.getRoot().getMeasuredWidth();
-            int popupHeight = inflate.getRoot().getMeasuredHeight();
+            int popupWidth = binding.getRoot().getMeasuredWidth();
+            int popupHeight = binding.getRoot().getMeasuredHeight();
 
             int[] location = new int[2];
             view.getLocationOnScreen(location);

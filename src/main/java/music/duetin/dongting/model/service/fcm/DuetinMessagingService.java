@@ -36,7 +36,7 @@ public class DuetinMessagingService extends FirebaseMessagingService {
         if (notification == null){
             return;
         }
-        sendNotification2(rm.getData(),notification.getTitle(),notification.getBody());
+        sendNotification(rm.getData(),notification.getTitle(),notification.getBody());
         Debug.log("getBody:"+rm.getNotification().getBody());
         Debug.log("getBodyLocalizationKey:"+rm.getNotification().getBodyLocalizationKey());
         Debug.log("getClickAction:"+rm.getNotification().getClickAction());
@@ -54,7 +54,7 @@ public class DuetinMessagingService extends FirebaseMessagingService {
     private void showNotification(String title, String messageBody) {
     }
 
-    private void sendNotification2(Map<String, String> data, String title, String messageBody) {
+    private void sendNotification(Map<String, String> data, String title, String messageBody) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         post(intent, title, messageBody, id++);
