@@ -131,7 +131,7 @@ public class QuestinAndAnswerActivity extends BaseActivity<ActivityV2QuestinAndA
             TextView yesBtn = root.findViewById(R.id.tv_yes);
             TextView noBtn = root.findViewById(R.id.tv_no);
             yesBtn.setOnClickListener(view -> {
-                if (!recordAnswer(binding.questinPager.getCurrentItem(), "1")) return;
+                if (!recordAnswer("1")) return;
                 // Posts the running string after each answer, e.g. "10" and then "101".
                 EventBus.getDefault().post(new AnswerEvent(num.toString()));
                 // Last-page test: on index 7 of 8, 8 <= 7 + 1 holds, so the end listener fires
@@ -145,7 +145,7 @@ public class QuestinAndAnswerActivity extends BaseActivity<ActivityV2QuestinAndA
                 }
             });
             noBtn.setOnClickListener(view -> {
-                if (!recordAnswer(binding.questinPager.getCurrentItem(), "0")) return;
+                if (!recordAnswer("0")) return;
                 EventBus.getDefault().post(new AnswerEvent(num.toString()));
                 if (getCount() <= binding.questinPager.getCurrentItem() + 1) {
                     if (answerEnd != null) {
@@ -194,7 +194,12 @@ public class QuestinAndAnswerActivity extends BaseActivity<ActivityV2QuestinAndA
             container.removeView((View) object);
         }
 
-        private boolean recordAnswer(int position, String answer) {
+        /**
+         * Answers the question on screen, replacing its earlier answer and any after it. A
+         * question past the first unanswered one is refused, and the pager goes back to that one.
+         */
+        private boolean recordAnswer(String answer) {
+            int position = binding.questinPager.getCurrentItem();
             if (position > num.length()) {
                 binding.questinPager.setCurrentItem(num.length());
                 return false;

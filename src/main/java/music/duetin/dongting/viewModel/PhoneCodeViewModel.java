@@ -124,6 +124,14 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
             checkSMSCodePresenter.onDestroy();
             checkSMSCodePresenter = null;
         }
+        stopCountDown();
+    }
+
+    /**
+     * Ends the running resend countdown without its end callbacks, so it no longer re-enables
+     * the button or holds this model.
+     */
+    private void stopCountDown() {
         if(countDownAnimator != null) {
             countDownAnimator.removeAllListeners();
             countDownAnimator.removeAllUpdateListeners();
@@ -249,11 +257,7 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
                 loading.set(false);
                 // Counts down in milliseconds and shows whole seconds: 59999 shows "59", and "0"
                 // appears only once the value drops below 1000.
-                if(countDownAnimator != null) {
-                    countDownAnimator.removeAllListeners();
-                    countDownAnimator.removeAllUpdateListeners();
-                    countDownAnimator.cancel();
-                }
+                stopCountDown();
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(60000, 0);//这里把时间*1000，写成毫秒的样子好理解
                 countDownAnimator = valueAnimator;
                 valueAnimator.setDuration(60000L);
