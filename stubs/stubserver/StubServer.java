@@ -307,7 +307,7 @@ public class StubServer {
             String keyId = auth == null ? "" : auth.replaceFirst("^OSS ", "").replaceFirst(":.*", "");
             byte[] data = read(ex.getRequestBody());
             if (!accessKeys.contains(keyId) || key.isEmpty()) {
-                send(ex, 403, "text/plain", "AccessDenied".getBytes(StandardCharsets.UTF_8));
+                objectError(ex, 403, "AccessDenied");
                 return;
             }
             objects.put(key, data);
@@ -319,12 +319,19 @@ public class StubServer {
         } else {
             byte[] data = objects.get(key);
             if (data == null) {
-                send(ex, 404, "text/plain", "NoSuchKey".getBytes(StandardCharsets.UTF_8));
+                objectError(ex, 404, "NoSuchKey");
             } else {
                 ex.getResponseHeaders().set("ETag", "\"" + md5(data) + "\"");
                 send(ex, 200, objectTypes.get(key), "HEAD".equals(ex.getRequestMethod()) ? null : data);
             }
         }
+    }
+
+    /** An OSS error reply, in the XML body that the SDK reads its failures from. */
+    private void objectError(HttpExchange ex, int status, String code) throws IOException {
+        String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + code
+                + "</Message><RequestId>" + randomHex(8) + "</RequestId><HostId>stub</HostId></Error>";
+        send(ex, status, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

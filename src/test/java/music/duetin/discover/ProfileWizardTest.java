@@ -2,12 +2,14 @@ package music.duetin.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -24,6 +26,7 @@ import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -50,6 +53,7 @@ import music.duetin.dongting.ui.fragments.EditReligionFragment;
 import music.duetin.dongting.ui.fragments.EditSubPhotosFragment;
 import music.duetin.dongting.ui.fragments.RootFragment;
 import music.duetin.dongting.model.DataBaseManager;
+import music.duetin.dongting.presenters.EditSubPhotosPresenter;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 import music.duetin.dongting.utils.Utils;
 
@@ -98,6 +102,14 @@ public class ProfileWizardTest {
             pickPhoto(MainScreen.field(photos, slot));
         }
         assertEquals(3, Utils.getSubPhotosList(DataBaseManager.getInstance().getActivedDueter().getSubPhotos()).size());
+        // A new main picture that the store refuses: the stored one comes back and the spinner goes.
+        MainScreen.<Set<?>>field(AppHarness.server(), "accessKeys").clear();
+        ObservableField<String> main = MainScreen.<EditSubPhotosPresenter>field(MainScreen.field(photos, "mViewModel"), "editSubPhotosPresenter").getMainPic();
+        String stored = main.get();
+        choosePhoto(MainScreen.field(photos, "mboundView7"));
+        AppHarness.waitUntil("the stored main picture back", () -> stored.equals(main.get()), 15000);
+        AppHarness.pass(500);
+        assertNull(wizard.getSupportFragmentManager().findFragmentByTag("spinLoading"));
         ((View) MainScreen.field(photos, "mboundView27")).performClick();
 
         assertTrue("job title too short", !enter(EditJobTitleFragment.class, "jobTitleEdit", "saveButton", "A"));
@@ -131,12 +143,19 @@ public class ProfileWizardTest {
         assertEquals(3, me.getAsJsonArray("subsidiary_photos").size());
     }
 
-    /** Taps a photo slot, grants the camera once, picks a picture on the device and waits for the server. */
+    /** Picks a photo for the slot and waits for the server. */
     private void pickPhoto(View slot) throws IOException {
+        String before = DataBaseManager.getInstance().getActivedDueter().getSubPhotos();
+        choosePhoto(slot);
+        AppHarness.waitUntil("the photo on the server", () -> !String.valueOf(before)
+                .equals(DataBaseManager.getInstance().getActivedDueter().getSubPhotos()), 15000);
+    }
+
+    /** Taps a photo slot, grants the camera once and picks a picture on the device. */
+    private void choosePhoto(View slot) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         ImageIO.write(new BufferedImage(40, 56, BufferedImage.TYPE_INT_RGB), "jpg", new File(dir, "p" + dir.list().length + ".jpg"));
-        String before = DataBaseManager.getInstance().getActivedDueter().getSubPhotos();
         slot.performClick();
         if (wizard.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             AppHarness.answerPermissions(wizard, true);
@@ -146,7 +165,5 @@ public class ProfileWizardTest {
         ListView images = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         images.performItemClick(images, 0, 0);
         shadowOf(wizard).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHarness.waitUntil("the photo on the server", () -> !String.valueOf(before)
-                .equals(DataBaseManager.getInstance().getActivedDueter().getSubPhotos()), 15000);
     }
 }

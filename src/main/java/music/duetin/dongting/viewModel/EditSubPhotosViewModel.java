@@ -301,11 +301,9 @@ public class EditSubPhotosViewModel extends BaseViewModel implements IEditSubPho
     @Override
     public void onUploadFailed(String key) {
         if (this.editSubPhotosPresenter != null) {
-            // A main picture failure clears the main slot and returns without dismissing the
-            // dialog.
+            // A main picture failure shows the stored main picture again.
             if (!TextUtils.isEmpty(this.mainKey) && this.mainKey.contains(key)) {
                 this.editSubPhotosPresenter.putPic(-1, "");
-                return;
             } else {
                 this.editSubPhotosPresenter.deleteSubPic(0, false);
             }
