@@ -293,8 +293,7 @@ public class TimeUtils {
 	}
 
 	/**
-	 * Elapsed time as hours under one day, 1 day under two days, and weeks otherwise. From 2 up to
-	 * 7 days the week count is 0.
+	 * Elapsed time as hours under one day, days under a week, and weeks otherwise.
 	 */
 	public static String timeLogic2(@NonNull String data, String DEFAULT, Context context) {
 
@@ -323,7 +322,7 @@ public class TimeUtils {
 
 		if (timeS >= 0 && timeS < 60 * 60 * 24) {
 			timeData.append(timeS / 60 / 60 + " " + context.getString(R.string.ao));
-		} else if (timeS >= 60 * 60 * 24 && timeS < 60 * 60 * 24 * 2) {
+		} else if (timeS >= 60 * 60 * 24 && timeS < 60 * 60 * 24 * 7) {
 			timeData.append(timeS / 60 / 60 / 24 + " " + context.getString(R.string.ap));
 		} else {
 			timeData.append(timeS / 60 / 60 / 24 / 7 + " " + context.getString(R.string.aq));
