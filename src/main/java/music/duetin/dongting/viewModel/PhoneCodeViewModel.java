@@ -417,9 +417,9 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
                 if(getActivity() != null) {
                     Intent intent = new Intent(getActivity(), LocationService.class);
                     getActivity().startService(intent);
+                    RootActivity.startRootActivity(getActivity());
+                    getActivity().finish();
                 }
-                RootActivity.startRootActivity(getActivity());
-                getActivity().finish();
                 break;
         }
     }
@@ -503,10 +503,9 @@ public class PhoneCodeViewModel extends BaseViewModel implements ToolbarFeature,
                 if(getActivity() != null) {
                     Intent intent = new Intent(getActivity(), LocationService.class);
                     getActivity().startService(intent);
+                    RootActivity.startRootActivity(getActivity());
+                    getActivity().finish();
                 }
-
-                RootActivity.startRootActivity(getActivity());
-                getActivity().finish();
                 break;
         }
     }

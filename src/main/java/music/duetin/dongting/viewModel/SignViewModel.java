@@ -185,13 +185,14 @@ public class SignViewModel extends BaseViewModel implements IInsLoginFeature, IT
                 ((SupportFragment) getFragment()).startWithPop(MainPicFragment.newInstance(data));
                 break;
             default:
-                // The location service is started only when an activity is attached.
+                // The location service is started, and the root activity opened, only when an
+                // activity is attached.
                 if (getActivity() != null) {
                     Intent it = new Intent(getActivity(), LocationService.class);
                     getActivity().startService(it);
+                    RootActivity.startRootActivity(getActivity());
+                    getActivity().finish();
                 }
-                RootActivity.startRootActivity(getActivity());
-                getActivity().finish();
                 break;
         }
     }
