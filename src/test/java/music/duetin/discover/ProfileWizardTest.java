@@ -43,6 +43,7 @@ import music.duetin.AppHarness;
 import music.duetin.ChatHarness;
 import music.duetin.R;
 import music.duetin.TestDuetinApplicaition;
+import music.duetin.databinding.FragmentV2SubphotosBinding;
 import music.duetin.dongting.activities.ProfileAdditionalActivity;
 import music.duetin.dongting.activities.RootActivity;
 import music.duetin.dongting.ui.fragments.EditAboutMeFragment;
@@ -53,7 +54,6 @@ import music.duetin.dongting.ui.fragments.EditReligionFragment;
 import music.duetin.dongting.ui.fragments.EditSubPhotosFragment;
 import music.duetin.dongting.ui.fragments.RootFragment;
 import music.duetin.dongting.model.DataBaseManager;
-import music.duetin.dongting.presenters.EditSubPhotosPresenter;
 import music.duetin.dongting.utils.SharedPrefsUtils;
 import music.duetin.dongting.utils.Utils;
 
@@ -97,14 +97,14 @@ public class ProfileWizardTest {
         assertTrue(ProfileAdditionalActivity.startProfileAdditional(root, "Alice"));
         wizard = Robolectric.buildActivity(ProfileAdditionalActivity.class, shadowOf(root).getNextStartedActivity()).setup().get();
 
-        ViewDataBinding photos = MainScreen.binding(step(EditSubPhotosFragment.class));
+        FragmentV2SubphotosBinding photos = MainScreen.binding(step(EditSubPhotosFragment.class));
         for (String slot : new String[]{"mboundView10", "mboundView16", "mboundView22"}) {
             pickPhoto(MainScreen.field(photos, slot));
         }
         assertEquals(3, Utils.getSubPhotosList(DataBaseManager.getInstance().getActivedDueter().getSubPhotos()).size());
         // A new main picture that the store refuses: the stored one comes back and the spinner goes.
         MainScreen.<Set<?>>field(AppHarness.server(), "accessKeys").clear();
-        ObservableField<String> main = MainScreen.<EditSubPhotosPresenter>field(MainScreen.field(photos, "mViewModel"), "editSubPhotosPresenter").getMainPic();
+        ObservableField<String> main = photos.getViewModel().getMainPic();
         String stored = main.get();
         choosePhoto(MainScreen.field(photos, "mboundView7"));
         AppHarness.waitUntil("the stored main picture back", () -> stored.equals(main.get()), 15000);
